@@ -1,0 +1,31 @@
+package com.Lorlelix
+
+import android.os.Handler
+import android.os.Looper
+import com.Lorlelix.base.BaseActivity
+import com.Lorlelix.databinding.ActivitySplashBinding
+import com.Lorlelix.route.Navigation
+
+class SplashActivity : BaseActivity() {
+    private lateinit var binding: ActivitySplashBinding
+    /**
+     * The handler uses the main looper, so navigation runs on the UI thread.
+     */
+    private val handler = Handler(Looper.getMainLooper())
+    override fun setView() = ActivitySplashBinding.inflate(layoutInflater).apply {
+        binding = this
+    }.root
+
+    override fun init() {
+        // Opens the main screen after a fixed 1000 ms delay.
+        handler.postDelayed({
+            Navigation.navigate("/app/main")
+        }, 1000)
+    }
+
+    // Back is ignored while the splash screen is shown
+    override fun onBackPressed() {
+
+    }
+
+}

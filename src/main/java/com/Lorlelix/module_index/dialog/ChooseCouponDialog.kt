@@ -1,0 +1,90 @@
+package com.Lorlelix.module_index.dialog
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.Lorlelix.R
+import com.Lorlelix.interfaces.Callback
+import com.Lorlelix.module_index.adapter.DialogCouponAdapter
+import com.Lorlelix.module_mine.model.CouponModel
+import com.Lorlelix.util.SizeUtil
+
+object ChooseCouponDialog {
+
+    fun show(
+        context: Context,
+        mutableList: MutableList<CouponModel>,
+        selectedCouponModel: CouponModel?,
+        callback: Callback<CouponModel?>
+    ) {
+        // Showing a dialog on a finishing or destroyed Activity fails, so nothing is shown in that
+        // case.
+        if (context is Activity && (context.isDestroyed || context.isFinishing)) {
+            return
+        }
+
+        var adapter = DialogCouponAdapter()
+        val dialog = AlertDialog.Builder(context).create()
+        val decorView = LayoutInflater.from(context)
+            .inflate(R.layout.layout_choose_coupon_dialog, null, false)
+
+        dialog.setView(decorView)
+        dialog.setCancelable(true)
+        dialog.setCanceledOnTouchOutside(true)
+
+        // The height is 80% of the screen, e.g. 1600 px on a 2000 px screen. It is also set on the
+        // window below.
+        decorView.minimumHeight = (SizeUtil.getScreenSize(context).height() * 0.8f).toInt()
+
+        dialog.window?.run {
+            this.decorView.background = ColorDrawable(Color.TRANSPARENT)
+            this.decorView.setPadding(0, 0, 0, 0)
+            setGravity(Gravity.BOTTOM)
+            attributes.width = SizeUtil.getScreenSize(context).width()
+            attributes.height = (SizeUtil.getScreenSize(context).height() * 0.8f).toInt()
+        }
+
+        //关闭页面
+        decorView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
+
+        decorView.findViewById<RecyclerView>(R.id.recycler_coupon).run {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        //设置空数据视图
+        adapter.setEmptyView(R.layout.layout_empty)
+        //选中状态
+        if (selectedCouponModel != null && mutableList.isNotEmpty()) {
+            // indexOf matches by CouponModel equality. The checked flag is set on the caller's own
+            // list element.
+            val indexOf = mutableList.indexOf(selectedCouponModel)
+            if (indexOf >= 0) {
+                mutableList[indexOf].checked = true
+            }
+        }
+        adapter.setNewInstance(mutableList)
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.toggleChecked(position)
+        }
+
+        decorView.findViewById<TextView>(R.id.tv_confirm)
+            .setOnClickListener {
+                dialog.dismiss()
+                // The dialog is dismissed first. The callback gets the first checked coupon, or
+                // null when none is checked.
+                callback.onCall(adapter.data.find { it.checked })
+            }
+
+        dialog.show()
+
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.Lorlelix.module_index.dialog
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import com.Lorlelix.R
+import com.Lorlelix.base.BaseActivity
+import com.Lorlelix.module_index.BoxDetailModel
+import com.Lorlelix.util.SizeUtil
+import com.Lorlelix.util.getCorner8Options
+import com.bumptech.glide.Glide
+
+object HoldBoxDialog {
+
+
+    fun show(
+        context: Context,
+        value: BoxDetailModel?,
+        holdPrice: String? = null
+    ) {
+
+        // Showing a dialog on a finishing or destroyed Activity fails, so nothing is shown in that
+        // case.
+        if (context is Activity && (context.isDestroyed || context.isFinishing)) {
+            return
+        }
+
+        val dialog = AlertDialog.Builder(context).create()
+        val decorView = LayoutInflater.from(context)
+            .inflate(R.layout.layout_hold_box_dialog, null, false)
+
+        Glide.with(context)
+            .load(value?.box?.image)
+            .apply(getCorner8Options())
+            .into(decorView.findViewById<ImageView>(R.id.iv_pic))
+        //购买
+        decorView.findViewById<TextView>(R.id.tv_confirm).text =
+            "￥" + (holdPrice ?: value?.box?.total_price) + "购买"
+
+        dialog.setView(decorView)
+        dialog.setCancelable(true)
+        dialog.setCanceledOnTouchOutside(true)
+
+        dialog.window?.run {
+            this.decorView.background = ColorDrawable(Color.TRANSPARENT)
+            this.decorView.setPadding(0, 0, 0, 0)
+            setGravity(Gravity.BOTTOM)
+            attributes.width = SizeUtil.getScreenSize(context).width()
+        }
+
+        //关闭页面
+        decorView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
+
+        //取消
+        decorView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
+        decorView.findViewById<TextView>(R.id.tv_confirm)
+            .setOnClickListener {
+                dialog.dismiss()
+
+                // total_price on the passed model is overwritten with holdPrice, even when it is
+                // null, before the payment dialog receives that model.
+                value?.box?.total_price = holdPrice
+
+                // The context must be a BaseActivity. Any other Context makes this cast throw.
+                PayBoxDialogFragment().show(
+                    (context as BaseActivity).supportFragmentManager, "pay", false, true,value)
+
+            }
+
+        dialog.show()
+
+    }
+
+}

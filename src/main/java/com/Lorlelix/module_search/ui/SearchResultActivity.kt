@@ -1,0 +1,81 @@
+package com.Lorlelix.module_search.ui
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.Lorlelix.base.BaseActivity
+import com.Lorlelix.databinding.ActivitySearchResultBinding
+import com.Lorlelix.module_search.vm.SearchContainerVieModel
+import com.Lorlelix.util.hideInput
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.android.material.tabs.TabLayoutMediator
+
+@Route(path = "/app/searchResult")
+class SearchResultActivity : BaseActivity() {
+
+    private lateinit var binding: ActivitySearchResultBinding
+
+    @Autowired
+    @JvmField
+    var key = ""
+
+    @Autowired
+    @JvmField
+    var type = ""
+    /**
+     * Order must match orderFragments, since tab p is labelled titles[p].
+     */
+    private var titles = listOf("盲盒", "商城")
+    private val vm by viewModels<SearchContainerVieModel>()
+    override fun setView(): View {
+        binding = ActivitySearchResultBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    /**
+     * One fragment per tab: "box" first, "goods" second, matching titles.
+     */
+    var orderFragments = listOf(
+        SearchResultFragment.newInstance("box"),
+        SearchResultFragment.newInstance("goods")
+    )
+
+    override fun init() {
+        // Seeds the keyword from the route. A new search replaces this value instead of reopening
+        // the screen.
+        vm.keywordData.value = key
+        binding.ivNavi.setOnClickListener { finish() }
+        binding.etSearch.setText(key)
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
+                if (v.text.toString().isNullOrBlank()) showToast("请输入搜索内容") else {
+                    // Updates the keyword in place; the tabs are not rebuilt.
+                    vm.keywordData.value = v.text.toString()
+                    hideInput()
+                    return@setOnEditorActionListener true
+                }
+            }
+            return@setOnEditorActionListener false
+        }
+        // With 2 titles this is 1, so the one non-visible page stays alive as well.
+        binding.pagerResult.offscreenPageLimit = titles.size - 1
+        binding.pagerResult.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int {
+                return orderFragments.size
+            }
+
+            override fun createFragment(position: Int): Fragment {
+                return orderFragments[position]
+            }
+        }
+
+
+        // Tab labels come from titles by position.
+        TabLayoutMediator(binding.tabType, binding.pagerResult, true) { tab, p ->
+            tab.text = titles[p]
+        }.attach()
+    }
+
+}
