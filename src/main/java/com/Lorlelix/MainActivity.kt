@@ -174,7 +174,7 @@ class MainActivity : BaseActivity() {
                 return@observe
             }
             VersionUpdateDialog.show(this, it, object : Callback<String> {
-                override fun onCall(t: String) {
+                override fun onCall(t: String?) {
                     // A null url is passed on as an empty string.
                     VersionUpdateUtil.updateApp(this@MainActivity, it.url ?: "")
                 }

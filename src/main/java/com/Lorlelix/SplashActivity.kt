@@ -17,9 +17,11 @@ class SplashActivity : BaseActivity() {
     }.root
 
     override fun init() {
-        // Opens the main screen after a fixed 1000 ms delay.
+        // Opens the main screen after a fixed 1000 ms delay and leaves the splash, so Back from
+        // the main screen exits.
         handler.postDelayed({
             Navigation.navigate("/app/main")
+            finish()
         }, 1000)
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.Lorlelix.R
 import com.Lorlelix.util.SpannableData
 import com.Lorlelix.util.formatSpannable
-import com.Lorlelix.util.getNormalOptions
+import com.Lorlelix.util.normalOptions
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,7 +33,7 @@ class RecommendGoodsAdapter :
         holder.setText(R.id.tv_price, span)
         holder.setText(R.id.tv_min_price, span2)
         Glide.with(context).load(R.drawable.ic_demo_pic)
-            .apply(getNormalOptions())
+            .apply(normalOptions)
             .into(holder.getView<ImageView>(R.id.iv_goods_cover))
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class SignInAdapter : BaseQuickAdapter<SignRecordModel, BaseViewHolder>(R.layout.item_sign) {
 
     override fun convert(holder: BaseViewHolder, item: SignRecordModel) {
-        holder.setText(R.id.tv_day_num, item.week + "天")
+        holder.setText(R.id.tv_day_num, "${item.week}天")
         // The unit is added only when score parses as a number, e.g. "5" shows "5森林币"; other text
         // is shown bare.
         val scoreValue = (item.score)?.toDoubleOrNull()

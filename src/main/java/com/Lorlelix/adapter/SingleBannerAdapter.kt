@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Lorlelix.R
 import com.Lorlelix.util.SpannableData
 import com.Lorlelix.util.formatSpannable
-import com.Lorlelix.util.getNormalOptions
+import com.Lorlelix.util.normalOptions
 import com.bumptech.glide.Glide
 import com.youth.banner.adapter.BannerAdapter
 
@@ -40,7 +40,7 @@ class SingleBannerAdapter(var context: Context, list: List<String>) :
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): Holder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_banner_goods, parent, false)
         Glide.with(context).load(R.drawable.ic_demo_pic)
-            .apply(getNormalOptions())
+            .apply(normalOptions)
             .into(view.findViewById<ImageView>(R.id.iv_goods_cover))
         view.findViewById<TextView>(R.id.tv_price).text = span
         view.findViewById<TextView>(R.id.tv_min_price).text = span2

@@ -12,7 +12,7 @@ import com.Lorlelix.R
 import com.Lorlelix.adapter.SharePlatformAdapter
 import com.Lorlelix.databinding.DialogShareBinding
 import com.Lorlelix.model.ShareModel
-import com.Lorlelix.util.CopyUtil
+import com.Lorlelix.util.copyWord
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.util.ToastUtil
 import com.umeng.socialize.ShareAction
@@ -70,7 +70,7 @@ object ShareDialog {
             // drawable, and reusing an icon would reuse its action.
             when (dataItem.imgSrc) {
                 R.drawable.ic_share_copy -> {
-                    CopyUtil.copyText(shareUrl, context)
+                    copyWord(context, shareUrl)
                     ToastUtil.showToast("复制链接成功")
                 }
                 R.drawable.ic_share_poster -> {

@@ -73,14 +73,14 @@ object SignInDialog {
             this.adapter = adapter
         }
 
-        adapter.setNewInstance(signList)
+        adapter.setList(signList)
 
         button.setOnClickListener {
             // The tag is true only when today's record exists with is_sign 0. Otherwise it stays
             // false or null, and a tap does nothing.
             if (it.tag == true) {
                 val current = DateUtil.formatDate(Date().time)
-                signIn(current, object : Callback<List<SignRecordModel>>() {
+                signIn(current, object : Callback<List<SignRecordModel>> {
                     override fun onCall(t: List<SignRecordModel>?) {
                         // A result that arrives after the dialog closed is dropped.
                         if (dialog.isShowing) {
@@ -88,7 +88,7 @@ object SignInDialog {
                             // A null result becomes an empty list. formatSignButton then returns
                             // early and leaves the button's text and tag unchanged.
                             formatSignButton(button, t ?: arrayListOf())
-                            adapter.setNewInstance(t ?: arrayListOf())
+                            adapter.setList(t ?: arrayListOf())
                         }
                     }
                 })

@@ -3,9 +3,9 @@ package com.Lorlelix.interfaces
 /**
  * 自定义回调
  */
-fun interface Callback<T> {
+fun interface Callback<in T> {
     /**
-     * As a fun interface it can be written as a lambda; T is the value passed to onCall.
+     * As a fun interface it can be written as a lambda; onCall may be passed null.
      */
-    fun onCall(t: T)
+    fun onCall(t: T?)
 }

@@ -23,7 +23,7 @@ interface IView {
 
     fun switchStatus(status: StatusLayout.Status)
 
-    fun showToast(msg: String)
+    fun showToast(msg: String?)
 
     fun showSkeleton()
 

@@ -100,7 +100,7 @@ class ForestFragment : BaseListFragment<GoodsInfoModel>() {
                     InviteFriendDialog.show(
                         requireContext(),
                         callback = object : Callback<Boolean> {
-                            override fun onCall(t: Boolean) {
+                            override fun onCall(t: Boolean?) {
                                 viewModel.getShareInfo()
                             }
                         })
@@ -138,7 +138,7 @@ class ForestFragment : BaseListFragment<GoodsInfoModel>() {
         }
 
         binding.tvMore.setOnClickListener {
-            Navigation.navigate("/app/mallMoreGoods", isLogin = true)
+            Navigation.navigate("/app/mallMoreGoods", needLogin = true)
         }
         //推荐商品
         with(binding.recyclerRecommendGoods) {
@@ -188,7 +188,7 @@ class ForestFragment : BaseListFragment<GoodsInfoModel>() {
         }
         // A refresh replaces the whole list, while a page load appends to it.
         viewModel.refreshLiveData.observe(this) {
-            recommendAdapter.setNewInstance(it)
+            recommendAdapter.setList(it)
         }
         viewModel.loadLiveData.observe(this) {
             recommendAdapter.addData(it)

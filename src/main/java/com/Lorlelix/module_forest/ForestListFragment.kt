@@ -36,7 +36,7 @@ class ForestListFragment : BaseListFragment<ForestDetailModel>() {
         // Page 1 replaces the adapter's whole list; later pages are appended.
         viewModel.refreshLiveData.observe(
             this
-        ) { result -> recordAdapter.setNewInstance(result) }
+        ) { result -> recordAdapter.setList(result) }
         viewModel.loadLiveData.observe(
             this
         ) { result -> recordAdapter.addData(result) }

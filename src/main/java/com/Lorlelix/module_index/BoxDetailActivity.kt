@@ -20,7 +20,7 @@ import com.Lorlelix.module_index.vm.BoxDetailViewModel
 import com.Lorlelix.util.ConfigUtil
 import com.Lorlelix.util.LoginInfoUtil
 import com.Lorlelix.util.MessageEvent
-import com.Lorlelix.util.getCorner8Options
+import com.Lorlelix.util.corner8Options
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.Subscribe
@@ -55,20 +55,20 @@ class BoxDetailActivity : BaseActivity(), View.OnClickListener {
         // Every later dialog reads boxDetailData.value, so they get whatever this last delivered,
         // or null before the first load.
         vm.boxDetailData.observe(this) {
-            Glide.with(this).load(it.box?.image ?: "").apply(getCorner8Options()).into(binding.ivCurrentImg)
+            Glide.with(this).load(it.box?.image ?: "").apply(corner8Options).into(binding.ivCurrentImg)
             binding.tvName.text = it.box?.name
             binding.tvPrice.text = "¥${it.box?.one_price}/发"
             binding.tvCost.text = "总价值：¥${it.box?.total_price}"
             binding.tvNum.text = "剩余${it.box?.surplus}发/共${it.box?.all}发"
             // A null case list clears the grid instead of keeping the old items.
-            boxAdapter.setNewInstance(it.case ?: arrayListOf())
+            boxAdapter.setList(it.case ?: arrayListOf())
             binding.tvGetSubtitle.text = "该箱剩余${it.box?.surplus}发，抱箱可获得以下所有物品"
         }
         vm.tryPlayResultData.observe(this) {
             LotteryResultDialog.show(this, it, vm.boxDetailData.value, true)
         }
         vm.lotteryRecordData.observe(this) { list ->
-            LotteryRecordDialog.show(this, list)
+            LotteryRecordDialog.show(this, list.toMutableList())
         }
         // The answer to getHoldBoxPrice; it opens the hold-box dialog with the box loaded at that
         // moment.
@@ -140,11 +140,11 @@ class BoxDetailActivity : BaseActivity(), View.OnClickListener {
                 vm.tryPlay(vm.boxDetailData.value?.box?.case_id?.toString() ?: "")
             }
             R.id.tv_one_shot -> {
-                PayBoxDialogFragment().show(supportFragmentManager, "pay", false, isHoldBox = false, vm.boxDetailData.value)
+                PayBoxDialogFragment().show(supportFragmentManager, "pay", false, isFull = false, vm.boxDetailData.value)
             }
             R.id.tv_five_shot -> {
                 // Same as one shot except the third argument is true.
-                PayBoxDialogFragment().show(supportFragmentManager, "pay", true, isHoldBox = false, vm.boxDetailData.value)
+                PayBoxDialogFragment().show(supportFragmentManager, "pay", true, isFull = false, vm.boxDetailData.value)
             }
             R.id.tv_lottery_record -> {
                 val value = vm.boxDetailData.value

@@ -53,7 +53,7 @@ class IndexBoxListActivity : BaseListActivity<IndexBannerModel>() {
         }
         // Refresh results replace the whole list, while load results below append the next page.
         vm.refreshLiveData.observe(this) {
-            adapter.setNewInstance(it)
+            adapter.setList(it)
         }
         vm.loadLiveData.observe(this) {
             adapter.addData(it)

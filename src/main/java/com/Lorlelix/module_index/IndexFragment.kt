@@ -90,7 +90,7 @@ class IndexFragment : BaseListFragment<IndexBoxModel>() {
 
         viewModel.refreshLiveData.observe(this) {
             // Page one replaces the list, and later pages are appended below.
-            recommendGoodsAdapter.setNewInstance(it)
+            recommendGoodsAdapter.setList(it)
         }
         viewModel.loadLiveData.observe(this) {
             recommendGoodsAdapter.addData(it)
@@ -105,7 +105,7 @@ class IndexFragment : BaseListFragment<IndexBoxModel>() {
             isNestedScrollingEnabled = false
         }
         viewModel.functionLiveData.observe(this) {
-            functionAdapter.setNewInstance(it)
+            functionAdapter.setList(it)
             // Every emission, including refreshes, would otherwise add another listener, and each
             // would advance the same progress bar.
             binding.recyclerFunc.clearOnScrollListeners()

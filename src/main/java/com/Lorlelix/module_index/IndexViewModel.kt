@@ -33,7 +33,7 @@ class IndexViewModel : BaseListViewModel<IndexBoxModel>() {
             })
     }
 
-    override fun getPageData(page: Int, map: MutableMap<String, Any>) {
+    override fun getPageData(page: Int, map: Map<String, Any?>) {
         RetrofitHelper.create(
             Api.get().getIndexBoxList(mutableMapOf<String, Any>().apply {
                 put("page", page)

@@ -127,12 +127,12 @@ class ConfirmOrderActivity : BaseActivity() {
                 SpannableData(unit, mutableListOf(AbsoluteSizeSpan(14, true))),
             )
 
-            binding.sectionPrice.getSectionContentText().text = formatSpannable(
+            binding.sectionPrice.sectionContentText.text = formatSpannable(
                 SpannableData(count, mutableListOf(AbsoluteSizeSpan(14, true))),
                 SpannableData(unit, mutableListOf(AbsoluteSizeSpan(10, true))),
             )
 
-            binding.sectionCoupon.getSectionContentText().hint = "无可用优惠券   "
+            binding.sectionCoupon.sectionContentText.hint = "无可用优惠券   "
         }
 
         vm.preOrderInfoData.observe(this) {
@@ -147,7 +147,7 @@ class ConfirmOrderActivity : BaseActivity() {
                 )
             binding.tvSummaryPrice.text = sum
 
-            binding.sectionWeight.getSectionContentText().text = "￥" + it.dispatch_amount
+            binding.sectionWeight.sectionContentText.text = "￥" + it.dispatch_amount
         }
 
         vm.confirmOrderResultData.observe(this) {
@@ -164,11 +164,11 @@ class ConfirmOrderActivity : BaseActivity() {
 
         vm.couponListData.observe(this) {
             // A null result keeps the previous coupon and skips repricing.
-            ChooseCouponDialog.show(this, it, selectedCouponModel, object : Callback<CouponModel> {
+            ChooseCouponDialog.show(this, it.toMutableList(), selectedCouponModel, object : Callback<CouponModel> {
                 override fun onCall(t: CouponModel?) {
                     if (t != null) {
                         selectedCouponModel = t
-                        binding.sectionCoupon.getSectionContentText().text = selectedCouponModel?.description ?: ""
+                        binding.sectionCoupon.sectionContentText.text = selectedCouponModel?.description ?: ""
                         // Repricing needs an address. Without one, only the coupon label changes
                         // until an address arrives.
                         if (vm.defaultAddressLiveData.value != null) {

@@ -63,12 +63,12 @@ class GoodsDetailActivity : BaseActivity() {
             val price = data.score ?: ""
             binding.tvPrice.text = formatSpannable(
                 SpannableData(
-                    value = price,
-                    styles = mutableListOf(AbsoluteSizeSpan(20, true))
+                    content = price,
+                    spanList = mutableListOf(AbsoluteSizeSpan(20, true))
                 ),
                 SpannableData(
-                    value = "森林币",
-                    styles = mutableListOf(AbsoluteSizeSpan(14, true))
+                    content = "森林币",
+                    spanList = mutableListOf(AbsoluteSizeSpan(14, true))
                 )
             )
             
@@ -124,7 +124,7 @@ class GoodsDetailActivity : BaseActivity() {
         vm.attachView(this)
         
         setupStatusLayout(
-            containerView = binding.layoutStatus
+            statusLayout = binding.layoutStatus
         )
         
         // 初始化富文本
@@ -154,10 +154,10 @@ class GoodsDetailActivity : BaseActivity() {
                     vm.goodsDetailData.value?.let { detail ->
                         ShareDialog.show(
                             context = this@GoodsDetailActivity,
-                            url = "http://m.mall.example/#/pages/goods/index?id=${detail.id}",
-                            logo = detail.image ?: "",
-                            title = detail.title ?: "",
-                            des = detail.subtitle ?: ""
+                            shareUrl = "http://m.mall.example/#/pages/goods/index?id=${detail.id}",
+                            thumbUrl = detail.image ?: "",
+                            shareTitle = detail.title ?: "",
+                            shareDes = detail.subtitle ?: ""
                         )
                     }
                 }
@@ -207,7 +207,7 @@ class GoodsDetailActivity : BaseActivity() {
         } else if (list.size > 1) {
             GoodsSkuDialog.show(
                 context = this,
-                detailData = vm.goodsDetailData.value,
+                value = vm.goodsDetailData.value,
                 callback = object : Callback<SkuPrice> {
                     override fun onCall(t: SkuPrice?) {
                         Bundle().apply {

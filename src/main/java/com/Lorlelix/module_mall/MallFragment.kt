@@ -15,7 +15,6 @@ import com.Lorlelix.adapter.FuncAdapter
 import com.Lorlelix.adapter.MallRecommendGoodsAdapter
 import com.Lorlelix.base.BaseListFragment
 import com.Lorlelix.databinding.MallFragmentBinding
-import com.Lorlelix.model.CategoryModel
 import com.Lorlelix.model.GoodsInfoModel
 import com.Lorlelix.module_mall.adapter.MallBannerAdapter
 import com.Lorlelix.module_mall.vm.MallViewModel
@@ -63,7 +62,7 @@ class MallFragment : BaseListFragment<GoodsInfoModel>() {
         }
         vm.refreshLiveData.observe(this) {
             // A refresh replaces the list, and a load-more appends to it.
-            recommendAdapter.setNewInstance(it)
+            recommendAdapter.setList(it)
         }
         vm.loadLiveData.observe(this) {
             recommendAdapter.addData(it)
@@ -72,7 +71,7 @@ class MallFragment : BaseListFragment<GoodsInfoModel>() {
             bannerAdapter?.setDatas(it)
         }
         vm.categoriesData.observe(this){
-            funcAdapter.setNewInstance(it)
+            funcAdapter.setList(it)
 
             // Drop the listener from the previous category list so that listeners and their
             // offsets don't pile up on each refresh.
@@ -151,7 +150,7 @@ class MallFragment : BaseListFragment<GoodsInfoModel>() {
         if (bannerAdapter == null){
             bannerAdapter = MallBannerAdapter(requireContext(), arrayListOf())
         }
-        binding.banner.adapter = bannerAdapter
+        binding.banner.setAdapter(bannerAdapter)
     }
 
     override fun getPageData(page: Int) {

@@ -37,7 +37,7 @@ class AddressListActivity : BaseActivity() {
         // Without this registration, the child click listener never fires for the edit icon.
         addressAdapter.addChildClickViewIds(R.id.iv_edit)
         addressAdapter.setOnItemLongClickListener { _, _, position ->
-            ConfirmDialog.show(this, "是否删除该地址", onConfirm = {
+            ConfirmDialog.show(this, "是否删除该地址", onPositiveClick = {
                 vm.delAddressTag(addressAdapter.data[position].id)
             })
             // Returning true consumes the long press, so the item click does not also fire.
@@ -60,7 +60,7 @@ class AddressListActivity : BaseActivity() {
                     "/app/editAddress",
                     bundle,
                     context = this,
-                    requestCode = 100
+                    rc = 100
                 )
             }
         }
@@ -73,7 +73,7 @@ class AddressListActivity : BaseActivity() {
             Navigation.navigateForResult(
                 "/app/editAddress",
                 context = this,
-                requestCode = 100
+                rc = 100
             )
         }
 
@@ -86,7 +86,7 @@ class AddressListActivity : BaseActivity() {
     override fun observerData() {
         super.observerData()
         vm.addressListLiveData.observe(this) {
-            addressAdapter.setNewInstance(it)
+            addressAdapter.setList(it)
         }
     }
 

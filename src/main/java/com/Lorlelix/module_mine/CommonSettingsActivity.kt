@@ -49,7 +49,7 @@ class CommonSettingsActivity : BaseActivity(){
             ConfirmDialog.show(this,"是否退出登录"){
                 LoginInfoUtil.clearInfo()
                 showToast("退出成功")
-                Navigation.navigate("/app/main", null, Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                Navigation.navigate("/app/main", flags = Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
         }
         // The initial state is set before the listener, and a click listener fires only on user

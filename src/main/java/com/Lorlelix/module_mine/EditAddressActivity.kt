@@ -90,9 +90,9 @@ class EditAddressActivity : BaseActivity() {
             }
         }
 
-        viewModel.addressTagsLiveData.observe(this) { models ->
+        viewModel.addressTagsLiveData.observe(this) { tags ->
             // trailing "+" entry (no id) opens the editor for a new tag
-            models.add(AddressTagModel(null, "+", null))
+            val models = tags + AddressTagModel(null, "+", null)
 
             // Every emission rebuilds the whole tag row, so selection is recomputed from
             // addressInfoModel each time.

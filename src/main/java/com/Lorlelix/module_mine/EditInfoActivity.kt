@@ -140,7 +140,7 @@ class EditInfoActivity: BaseActivity() {
             val pwd = binding.sectionPwd.sectionContentText.text.toString()
             pwdLauncher.launch(
                 Navigation.generateCommonEditIntent(
-                    this, "设置密码","密码",pwd,null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    this, "设置密码","密码",pwd,"", InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 )
             )
         }
@@ -151,7 +151,7 @@ class EditInfoActivity: BaseActivity() {
             val pwd = binding.sectionPwdConfirm.sectionContentText.text.toString()
             pwdConfirmLauncher.launch(
                 Navigation.generateCommonEditIntent(
-                    this, "确认密码","密码",pwd,null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    this, "确认密码","密码",pwd,"", InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 )
             )
         }

@@ -183,7 +183,7 @@ class EditInfoDialogFragment : DialogFragment() {
                         }
 
                         override fun onNext(t: String) {
-                            t.showLog()
+                            showLog(t)
                             // Broadcasts the update event so that subscribers can refresh.
                             EventBus.getDefault().post(MessageEvent("EVENT_UPDATE_USER_INFO"))
                             // The dialog closes only after a successful save. On error it stays
@@ -193,7 +193,7 @@ class EditInfoDialogFragment : DialogFragment() {
 
                         override fun onError(e: Throwable) {
                             ToastUtil.showToast(e)
-                            e.showLog()
+                            showLog(e)
                         }
 
                         override fun onComplete() {
@@ -222,7 +222,7 @@ class EditInfoDialogFragment : DialogFragment() {
     }
 
     private fun setupUserInfo() {
-        "setupUserInfo--${userInfoModel}---${binding}".showLog()
+        showLog("setupUserInfo--${userInfoModel}---${binding}")
         // Returns early when the model was never set.
         if (userInfoModel == null || binding == null) return
         Glide.with(requireContext())

@@ -43,7 +43,7 @@ class HelpCenterActivity : BaseActivity() {
 
     override fun observerData() {
         super.observerData()
-        vm.helpLiveData.observe(this) { faqAdapter.setNewInstance(it) }
+        vm.helpLiveData.observe(this) { faqAdapter.setList(it) }
         // Only a "no" answer, read from the "class" entry, opens the MQ screen. A "yes" answer
         // triggers nothing further.
         vm.helpFeedbackLiveData.observe(this) { if (it["class"] == "no") Navigation.navigateToMQ(this) }

@@ -19,7 +19,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun getShareInfo() {
         showLoading()
-        RetrofitHelper.create(Api.get().shareUrl)
+        RetrofitHelper.create(Api.get().getShareUrl())
             .subscribe(object : EasyObserver<ShareInfoModel>() {
                 // A null payload leaves the previous share info in place and notifies no
                 // observers.
@@ -43,7 +43,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun getSignRecord() {
         showLoading()
-        RetrofitHelper.create(Api.get().signRecord)
+        RetrofitHelper.create(Api.get().getSignRecord())
             .subscribe(object : EasyObserver<List<SignRecordModel>>() {
                 override fun onResultSuccess(data: List<SignRecordModel>?, code: Int, msg: String?) {
                     // A null list is published as an empty list, so observers always receive a

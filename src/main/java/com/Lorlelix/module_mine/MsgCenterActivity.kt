@@ -60,7 +60,7 @@ class MsgCenterActivity : BaseActivity() {
         binding.recyclerMsg.apply {
             layoutManager = LinearLayoutManager(this@MsgCenterActivity)
             adapter = msgAdapter
-            addItemDecoration(SingleDividerItemDecoration(marginStart = 8))
+            addItemDecoration(SingleDividerItemDecoration(paddingLeft = 8))
         }
         // Shown in place of the list when the message list is empty.
         msgAdapter.setEmptyView(R.layout.layout_empty)
@@ -81,6 +81,6 @@ class MsgCenterActivity : BaseActivity() {
 
     override fun observerData() {
         super.observerData()
-        viewModel.messageListData.observe(this) { msgAdapter.setNewInstance(it) }
+        viewModel.messageListData.observe(this) { msgAdapter.setList(it) }
     }
 }

@@ -33,7 +33,7 @@ class TaskActivity : BaseActivity() {
     override fun observerData() {
         super.observerData()
         vm.tasksData.observe(this) { t ->
-            taskAdapter.setNewInstance(t)
+            taskAdapter.setList(t)
         }
     }
 
@@ -42,7 +42,7 @@ class TaskActivity : BaseActivity() {
         binding.recyclerTask.adapter = taskAdapter
         binding.recyclerTask.addItemDecoration(
             SingleDividerItemDecoration(
-                19, marginLeft = 10
+                19, paddingLeft = 10
             )
         )
         // The child listener below only receives taps on views registered here.

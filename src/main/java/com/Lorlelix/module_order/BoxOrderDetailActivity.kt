@@ -56,7 +56,7 @@ class BoxOrderDetailActivity : BaseActivity() {
                 sectionCreateDate.sectionContentText.text = DateUtil.formatDate((it.createtime?:0L)*1000, "yyyy-MM-dd HH:mm")
                 tvTotalPrice.text = "￥${it.total_amount}"
 
-                boxItemAdapter.setNewInstance(it.item?: arrayListOf())
+                boxItemAdapter.setList(it.item?: arrayListOf())
             }
         }
 

@@ -61,7 +61,7 @@ class BoxOrderListFragment : BaseListFragment<OrderInfoModel>() {
         super.setupObservers()
         // A refresh replaces the whole list.
         viewModel.refreshLiveData.observe(this) {
-            orderAdapter.setNewInstance(it)
+            orderAdapter.setList(it)
         }
         // A loaded page is appended after the rows already shown.
         viewModel.loadLiveData.observe(this) {
@@ -87,7 +87,7 @@ class BoxOrderListFragment : BaseListFragment<OrderInfoModel>() {
         binding?.apply {
             recyclerOrder?.layoutManager = LinearLayoutManager(requireContext())
             recyclerOrder?.adapter = orderAdapter
-            recyclerOrder?.addItemDecoration(SingleDividerItemDecoration(paddingLeft = 0, dividerHeight = 8, paddingRight = 0))
+            recyclerOrder?.addItemDecoration(SingleDividerItemDecoration(paddingLeft = 0, mainSpacing = 8, paddingRight = 0))
         }
         orderAdapter.setEmptyView(R.layout.layout_empty)
         orderAdapter.setOnItemClickListener { _, _, position ->

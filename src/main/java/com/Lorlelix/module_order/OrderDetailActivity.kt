@@ -59,7 +59,7 @@ class OrderDetailActivity : BaseActivity() {
             val item = it.item?.run { if (isEmpty()) null else get(0) }
             binding.tvStatus.text = it.status_desc
             binding.tvOrderNo.text = it.order_sn
-            binding.sectionTradeNo.getSectionContentText().text = it.order_three
+            binding.sectionTradeNo.sectionContentText.text = it.order_three
             binding.tvReceiveName.text = "${it.consignee} ${it.phone}"
 
             binding.sectionTradeNo.visibility = View.GONE
@@ -67,7 +67,7 @@ class OrderDetailActivity : BaseActivity() {
                 "${it.province_name},${it.city_name},${it.area_name},${it.address}"
             // createtime is in seconds and the formatter takes milliseconds, e.g. 1700000000
             // becomes 1700000000000. A null value formats as time 0.
-            binding.sectionCreateDate.getSectionContentText().text =
+            binding.sectionCreateDate.sectionContentText.text =
                 DateUtil.formatDate((it.createtime ?: 0L) * 1000, "yyyy-MM-dd HH:mm")
             binding.tvFeePrice.text = "￥${it.dispatch_amount}"
             // Only 1 counts as a fragment order; any other value shows the coin amount.

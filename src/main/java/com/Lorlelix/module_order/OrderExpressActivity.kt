@@ -57,7 +57,7 @@ class OrderExpressActivity : BaseActivity() {
             binding.tvExpressCode.text = data.express_code
             // A null log becomes an empty list, so the empty view set in init shows instead of
             // stale entries.
-            expressAdapter.setNewInstance(data.log ?: arrayListOf())
+            expressAdapter.setList(data.log ?: arrayListOf())
         }
     }
 

@@ -59,7 +59,7 @@ class OrderListFragment : BaseListFragment<OrderInfoModel>() {
 
         // A refresh replaces the adapter data, while a load-more result is appended after it.
         viewModel.refreshLiveData.observe(this) {
-            orderAdapter.setNewInstance(it)
+            orderAdapter.setList(it)
         }
 
         viewModel.loadLiveData.observe(this) {
@@ -91,7 +91,7 @@ class OrderListFragment : BaseListFragment<OrderInfoModel>() {
         binding?.recyclerOrder?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = orderAdapter
-            addItemDecoration(SingleDividerItemDecoration(orientation = 0, dividerHeight = 8, margin = 0))
+            addItemDecoration(SingleDividerItemDecoration(orientation = 0, mainSpacing = 8, paddingLeft = 0, paddingRight = 0))
         }
 
         orderAdapter.setEmptyView(R.layout.layout_empty)

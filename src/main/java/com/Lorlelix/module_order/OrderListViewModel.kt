@@ -29,7 +29,7 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
      * An orderType of "mall" reads the mall order list; any other value, or none, reads the box
      * order list. Page 1 replaces the list and later pages append.
      */
-    override fun getPageData(page: Int, map: MutableMap<String, Any>) {
+    override fun getPageData(page: Int, map: Map<String, Any?>) {
         val orderType = map["orderType"]?.toString()
         val params = mutableMapOf(
             "type" to map["type"].toString(),

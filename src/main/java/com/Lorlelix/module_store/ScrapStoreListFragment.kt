@@ -42,7 +42,7 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
         super.setupObservers()
         viewModel.run {
             refreshLiveData.observe(this@ScrapStoreListFragment) {
-                adapter.setNewInstance(it)
+                adapter.setList(it)
             }
             loadLiveData.observe(this@ScrapStoreListFragment) {
                 adapter.addData(it)
@@ -71,7 +71,7 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
         binding?.recyclerScrapStore?.apply { // 初始化RecyclerView布局
             layoutManager = LinearLayoutManager(requireContext())// 设置LMG
             adapter = this@ScrapStoreListFragment.adapter // 设置RAD
-            addItemDecoration(SingleDividerItemDecoration(8, 0, 0, null, 0, 8))
+            addItemDecoration(SingleDividerItemDecoration(8, 0, 0, requireContext(), 0, 8))
         }
         adapter.addChildClickViewIds(R.id.tv_change)
         adapter.setEmptyView(R.layout.layout_empty)

@@ -56,7 +56,7 @@ class StoreHistoryActivity : BaseListActivity<StoreHistoryModel>() {
         vm.run {
             // A refresh replaces the list, while loading a later page appends to it.
             refreshLiveData.observe(this@StoreHistoryActivity) {
-                storeHistoryAdapter.setNewInstance(it)
+                storeHistoryAdapter.setList(it)
             }
             loadLiveData.observe(this@StoreHistoryActivity) {
                 storeHistoryAdapter.addData(it)

@@ -50,7 +50,7 @@ class StoreListFragment : BaseListFragment<StoreModel>() {
         super.setupObservers()
         // Before onFirstVisible the adapter is null, so results emitted earlier are dropped.
         viewModel.refreshLiveData.observe(this){
-            storeGoodsAdapter?.setNewInstance(it)
+            storeGoodsAdapter?.setList(it)
         }
         viewModel.loadLiveData.observe(this){
             storeGoodsAdapter?.addData(it)

@@ -15,7 +15,6 @@ import com.Lorlelix.model.ShareInfoModel
 import com.Lorlelix.model.SignRecordModel
 import com.Lorlelix.model.StoreHistoryModel
 import com.Lorlelix.model.StoreModel
-import com.Lorlelix.model.TokenModel
 import com.Lorlelix.model.UploadImageInfoModel
 import com.Lorlelix.model.UserInfoModel
 import com.Lorlelix.model.VersionInfo
@@ -58,16 +57,16 @@ import retrofit2.http.QueryMap
 @JvmSuppressWildcards
 interface ApiService {
     @POST("/addons/shopro/user/smsLogin")
-    fun smsLogin(@Body paramMap: Map<String, String>): Observable<BaseModel<TokenModel>>
+    fun smsLogin(@Body paramMap: Map<String, String>): Observable<BaseModel<UserInfoModel>>
 
     @POST("/addons/shopro/sms/send")
-    fun sendSmsCode(@Body paramMap: Map<String, String>): Observable<BaseModel<Any>>
+    fun sendSmsCode(@Body paramMap: Map<String, Any>): Observable<BaseModel<Any>>
 
     @POST("/addons/shopro/user/accountLogin")
-    fun pwdLogin(@Body paramMap: Map<String, String>): Observable<BaseModel<TokenModel>>
+    fun pwdLogin(@Body paramMap: Map<String, String>): Observable<BaseModel<UserInfoModel>>
 
     @POST("/addons/shopro/user/changePwdByCode")
-    fun setPwd(@Body paramMap: Map<String, String>): Observable<BaseModel<Any>>
+    fun setPwd(@Body paramMap: Map<String, Any>): Observable<BaseModel<Any>>
 
     @POST("/addons/shopro/user/bindMobile")
     fun changePhone(@Body paramMap: Map<String, String>): Observable<BaseModel<Any>>
@@ -217,11 +216,11 @@ interface ApiService {
     @POST("/addons/shopro/task/index")
     fun getTaskList():Observable<BaseModel<List<TaskModel>>>
     @POST("/addons/shopro/task/complete")
-    fun completeTask(@Body paramMap: Map<String, String>):Observable<BaseModel<Any>>
+    fun completeTask(@Body paramMap: Map<String, Any>):Observable<BaseModel<Any>>
     @POST("/addons/shopro/task/receive")
-    fun receiveTask(@Body paramMap: Map<String, String>):Observable<BaseModel<Any>>
+    fun receiveTask(@Body paramMap: Map<String, Any>):Observable<BaseModel<Any>>
     @POST("/addons/shopro/task/reward")
-    fun rewardTask(@Body paramMap: Map<String, String>):Observable<BaseModel<Any>>
+    fun rewardTask(@Body paramMap: Map<String, Any>):Observable<BaseModel<Any>>
     @POST("/addons/shopro/box/getResult")
     fun getLotteryResult(@Body paramMap: Map<String, String>):Observable<BaseModel<List<LotteryResultModel>>>
     /**
@@ -269,5 +268,5 @@ interface ApiService {
     @POST("/addons/shopro/box/allMoney")
     fun getHoldBoxAmount(@Body paramMap: Map<String, String>):Observable<BaseModel<String>>
     @POST("/addons/shopro/box/unpack")
-    fun unpack(@Body paramMap: Map<String, String>):Observable<BaseModel<UnpackResultModel>>
+    fun unpack(@Body paramMap: Map<String, Any>):Observable<BaseModel<UnpackResultModel>>
 }

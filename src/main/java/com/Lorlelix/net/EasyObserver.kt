@@ -16,7 +16,7 @@ abstract class EasyObserver<T>(var showErrToast: Boolean = true, var successCode
     }
 
     override fun onNext(t: BaseModel<T>) {
-        // data is passed as T, but Gson may leave it null.
+        // Gson may leave data null.
         if (successCodes.contains(t.code)) {
             onResultSuccess(t.data, t.code, t.msg)
         } else {
@@ -41,7 +41,7 @@ abstract class EasyObserver<T>(var showErrToast: Boolean = true, var successCode
     }
 
     //成功回调
-    abstract fun onResultSuccess(data: T, code: Int = REQUEST_SUCCESS, msg: String = "")
+    abstract fun onResultSuccess(data: T?, code: Int = REQUEST_SUCCESS, msg: String? = "")
 
     //失败回调
     open fun onResultFail(code: Int, msg: String?, e: Throwable?) {

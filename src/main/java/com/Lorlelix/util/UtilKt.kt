@@ -63,10 +63,10 @@ fun copyWord(context: Context, word: String) {
     myClipboard.setPrimaryClip(myClip)
 }
 
-fun generateImageRequestBody(file: File): MultipartBody.Part {
+fun File.generateImageRequestBody(): MultipartBody.Part {
     val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
-    val body = RequestBody.create(MediaType.parse("image/*"), file)
-    requestBody.addFormDataPart("file", file.name, body)
+    val body = RequestBody.create(MediaType.parse("image/*"), this)
+    requestBody.addFormDataPart("file", name, body)
     return requestBody.build().part(0)
 }
 
@@ -85,7 +85,7 @@ fun formatPhone(phone: CharSequence?): CharSequence {
 /**
  * 设置协议指定字符串
  */
-fun getCommonProtocol(): SpannableString {
+val commonProtocol: SpannableString get() {
     val string = SpannableString("已阅读并同意《用户协议》和《用户隐私政策》")
     val userProtocolClick = object : ClickableSpan() {
         override fun onClick(widget: View) {

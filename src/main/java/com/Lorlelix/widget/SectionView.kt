@@ -66,13 +66,13 @@ class SectionView @JvmOverloads constructor(
             SizeUtil.dp2px(14f).toInt()
         )
 
-        getSectionTextView().apply {
+        sectionTextView.apply {
             text = sectionTitle
             setTextColor(sectionTitleColor)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, sectionTitleSize.toFloat())
         }
 
-        getSectionContentText().apply {
+        sectionContentText.apply {
             text = contentText
             setTextColor(contentTitleColor)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTitleSize.toFloat())
@@ -106,9 +106,8 @@ class SectionView @JvmOverloads constructor(
     /**
      * Each getter looks the view up again on every call.
      */
-    fun getSectionTextView(): TextView {
-        return findViewById<TextView>(R.id.tv_section)
-    }
+    val sectionTextView: TextView
+        get() = findViewById<TextView>(R.id.tv_section)
 
     fun getSectionPrefixView(): ImageView {
         return findViewById<ImageView>(R.id.iv_section)
@@ -118,9 +117,8 @@ class SectionView @JvmOverloads constructor(
         return findViewById<ImageView>(R.id.iv_more)
     }
 
-    fun getSectionContentText(): TextView {
-        return findViewById<TextView>(R.id.tv_content)
-    }
+    val sectionContentText: TextView
+        get() = findViewById<TextView>(R.id.tv_content)
 
     /**
      * 0 hides the prefix image; any other id is loaded and shown.

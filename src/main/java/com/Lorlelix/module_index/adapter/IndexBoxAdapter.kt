@@ -53,7 +53,7 @@ class IndexBoxAdapter :
         holder.getView<RecyclerView>(R.id.recycler_case).let {
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Null goods gives an empty strip rather than a crash.
-            it.adapter = CaseImageAdapter(context, item.goods ?: mutableListOf())
+            it.adapter = CaseImageAdapter(context, item.goods?.toMutableList() ?: mutableListOf())
         }
     }
 }

@@ -15,7 +15,7 @@ import com.Lorlelix.module_index.BoxDetailModel
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.util.SpannableData
 import com.Lorlelix.util.formatSpannable
-import com.Lorlelix.util.getNormal16Options
+import com.Lorlelix.util.normal16Options
 import com.bumptech.glide.Glide
 
 @SuppressLint("SetTextI18n")
@@ -36,7 +36,7 @@ object BoxDetailDialog {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.layout_box_detail_dialog, null, false)
         Glide.with(context).load(value?.box?.image)
-            .apply(getNormal16Options())
+            .apply(normal16Options)
             .into(view.findViewById<ImageView>(R.id.iv_goods))
         view.findViewById<TextView>(R.id.tv_goods_name).text = value?.box?.name
 

@@ -128,7 +128,7 @@ object ChangeBoxDialog {
                     // pages are appended.
                     if (page == 1) {
                         layoutRefresh.finishRefresh(true)
-                        changeBoxAdapter.setNewInstance(list ?: ArrayList())
+                        changeBoxAdapter.setList(list ?: ArrayList())
                         // Load-more stops when current_page equals last_page. If data is null,
                         // both sides are null and compare equal, so load-more also stops.
                         layoutRefresh.setNoMoreData(data?.current_page == data?.last_page)

@@ -23,7 +23,7 @@ object ChooseCouponDialog {
         context: Context,
         mutableList: MutableList<CouponModel>,
         selectedCouponModel: CouponModel?,
-        callback: Callback<CouponModel?>
+        callback: Callback<CouponModel>
     ) {
         // Showing a dialog on a finishing or destroyed Activity fails, so nothing is shown in that
         // case.

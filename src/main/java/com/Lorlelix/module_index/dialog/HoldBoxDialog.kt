@@ -13,7 +13,7 @@ import com.Lorlelix.R
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.module_index.BoxDetailModel
 import com.Lorlelix.util.SizeUtil
-import com.Lorlelix.util.getCorner8Options
+import com.Lorlelix.util.corner8Options
 import com.bumptech.glide.Glide
 
 object HoldBoxDialog {
@@ -37,7 +37,7 @@ object HoldBoxDialog {
 
         Glide.with(context)
             .load(value?.box?.image)
-            .apply(getCorner8Options())
+            .apply(corner8Options)
             .into(decorView.findViewById<ImageView>(R.id.iv_pic))
         //购买
         decorView.findViewById<TextView>(R.id.tv_confirm).text =

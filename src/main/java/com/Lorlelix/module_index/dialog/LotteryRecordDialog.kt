@@ -76,7 +76,7 @@ object LotteryRecordDialog {
                         ) {
                             // If the response carries no data, the detail dialog gets this
                             // dialog's own record list instead.
-                            LotteryRecordDetailDialog.show(context, data?.data ?: mutableList)
+                            LotteryRecordDetailDialog.show(context, data?.data?.toMutableList() ?: mutableList)
                         }
                     })
                 }

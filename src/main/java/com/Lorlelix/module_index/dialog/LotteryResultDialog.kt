@@ -21,7 +21,7 @@ import com.Lorlelix.module_index.UnpackResultModel
 import com.Lorlelix.module_index.adapter.LotteryResultAdapter
 import com.Lorlelix.route.Navigation
 import com.Lorlelix.util.SizeUtil
-import com.Lorlelix.util.getCorner8Options
+import com.Lorlelix.util.corner8Options
 import com.bumptech.glide.Glide
 
 object LotteryResultDialog {
@@ -84,7 +84,7 @@ object LotteryResultDialog {
             // subtitle keep their layout defaults.
             if (!unpackResultModel?.data.isNullOrEmpty()) {
                 // The check above ensures data is non-null with at least one element.
-                Glide.with(context).load(unpackResultModel!!.data!![0].image).apply(getCorner8Options()).into(inflate.findViewById<ImageView>(R.id.iv_cover))
+                Glide.with(context).load(unpackResultModel!!.data!![0].image).apply(corner8Options).into(inflate.findViewById<ImageView>(R.id.iv_cover))
                 inflate.findViewById<TextView>(R.id.tv_title).setText(unpackResultModel!!.data!![0].name)
                 inflate.findViewById<TextView>(R.id.tv_subtitle).setText("价值：￥" + unpackResultModel.data!![0].cost)
             }
@@ -92,7 +92,7 @@ object LotteryResultDialog {
             dialogBinding.groupMock.visibility = View.GONE
             dialogBinding.groupBanner.visibility = View.VISIBLE
             // A null box or image still reaches Glide, which then shows no image.
-            Glide.with(context).load(boxDetailModel?.box?.image).apply(getCorner8Options())
+            Glide.with(context).load(boxDetailModel?.box?.image).apply(corner8Options)
                 .into(inflate.findViewById<ImageView>(R.id.iv_cover))
             inflate.findViewById<TextView>(R.id.tv_check).setOnClickListener {
                 dialog.dismiss()

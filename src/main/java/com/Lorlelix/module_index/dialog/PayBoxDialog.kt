@@ -139,7 +139,7 @@ object PayBoxDialog {
                     override fun onResultSuccess(data: List<CouponModel>?, code: Int, msg: String?) {
                         ChooseCouponDialog.show(
                             context,
-                            data ?: arrayListOf(),
+                            data?.toMutableList() ?: arrayListOf(),
                             selectedCouponModel,
                             object : Callback<CouponModel> {
                                 override fun onCall(t: CouponModel?) {
@@ -173,7 +173,7 @@ object PayBoxDialog {
      */
     private fun pay(
         context: Context,
-        map: MutableMap<String, String>?,
+        map: MutableMap<String, String>,
         dialog: AlertDialog,
         value: BoxDetailModel?,
         payWay: String,
@@ -317,7 +317,7 @@ object PayBoxDialog {
                         context,
                         resultModel,
                         value,
-                        data = data ?: arrayListOf()
+                        resultList = data?.toMutableList() ?: arrayListOf()
                     )
                 }
             })

@@ -172,7 +172,7 @@ class PayBoxDialogFragment : DialogFragment() {
                     ) {
                         ChooseCouponDialog.show(
                             requireActivity(),
-                            resultModel ?: arrayListOf(),
+                            resultModel?.toMutableList() ?: arrayListOf(),
                             couponModel,
                             object : Callback<CouponModel> {
                                 override fun onCall(t: CouponModel?) {
@@ -358,7 +358,7 @@ class PayBoxDialogFragment : DialogFragment() {
                         resultModel,
                         boxDetailModel,
                         false,
-                        t ?: arrayListOf()
+                        t?.toMutableList() ?: arrayListOf()
                     )
                 }
             })

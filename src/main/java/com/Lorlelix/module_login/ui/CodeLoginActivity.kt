@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import com.Lorlelix.R
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivityCodeLoginBinding
-import com.Lorlelix.model.TokenModel
+import com.Lorlelix.model.UserInfoModel
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
@@ -170,12 +170,12 @@ class CodeLoginActivity : BaseActivity() {
                     "start_time" to DateUtil.formatDate(Date().time, "yyyy-MM-dd HH:mm:ss")
                 )
             )
-        ).subscribe(object : EasyObserver<TokenModel>(
-            successCodeArr = intArrayOf(1, 2)
+        ).subscribe(object : EasyObserver<UserInfoModel>(
+            successCodes = intArrayOf(1, 2)
         ) {
             // Result codes 1 and 2 both count as success; 1 goes to the main screen and any other
             // goes to profile editing.
-            override fun onResultSuccess(data: TokenModel?, code: Int, msg: String?) {
+            override fun onResultSuccess(data: UserInfoModel?, code: Int, msg: String?) {
                 // The token is saved before navigating so the next screen already has it.
                 LoginInfoUtil.saveToken(data?.token!!)
                 if (code == 1) {

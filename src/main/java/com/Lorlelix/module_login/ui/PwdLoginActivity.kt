@@ -60,7 +60,7 @@ class PwdLoginActivity : BaseActivity() {
         // The token is saved before navigating, and CLEAR_TASK is passed so that Back from the
         // main screen does not return here.
         vm.codeLoginResultData.observe(this) {
-            LoginInfoUtil.saveToken(it.token)
+            LoginInfoUtil.saveToken(it.token!!)
             Navigation.navigate("/app/main", flags = Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }

@@ -2,19 +2,19 @@ package com.Lorlelix.module_login.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.Lorlelix.base.BaseViewModel
-import com.Lorlelix.model.TokenModel
+import com.Lorlelix.model.UserInfoModel
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
 
 class LoginViewModel : BaseViewModel() {
-    val codeLoginResultData = MutableLiveData<TokenModel>()
+    val codeLoginResultData = MutableLiveData<UserInfoModel>()
 
     fun pwdLogin(map: Map<String, String>) {
         showLoading()
         RetrofitHelper.create(Api.get().pwdLogin(map))
-            .subscribe(object : EasyObserver<TokenModel?>() {
-                override fun onResultSuccess(data: TokenModel?, code: Int, msg: String?) {
+            .subscribe(object : EasyObserver<UserInfoModel?>() {
+                override fun onResultSuccess(data: UserInfoModel?, code: Int, msg: String?) {
                     // A null token is dropped, so observers of codeLoginResultData get no update
                     // for that response.
                     data?.let {

@@ -34,7 +34,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
         // Only coupons of type "1" are requested.
         map["type"] = "1"
         showLoading()
-        RetrofitHelper.create(Api.get().getCouponList(map = map)).subscribe(object : EasyObserver<List<CouponModel>>(){
+        RetrofitHelper.create(Api.get().getCouponList(paramMap = map)).subscribe(object : EasyObserver<List<CouponModel>>(){
             override fun onResultSuccess(data: List<CouponModel>?, code: Int, msg: String?) {
                 // A null list is posted as empty, so observers always receive a value on success.
                 couponListData.value = data ?: arrayListOf()
@@ -112,7 +112,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
         map["payment"] = payment
         // No loading is shown for the preview, so it can refresh silently when address, payment or
         // coupon changes.
-        RetrofitHelper.create(Api.get().getPreOrderInfo(map = map)).subscribe(object : EasyObserver<PreOrderInfoModel>(){
+        RetrofitHelper.create(Api.get().getPreOrderInfo(paramMap = map)).subscribe(object : EasyObserver<PreOrderInfoModel>(){
             override fun onResultSuccess(data: PreOrderInfoModel?, code: Int, msg: String?) {
                 data?.let {
                     preOrderInfoData.value = it

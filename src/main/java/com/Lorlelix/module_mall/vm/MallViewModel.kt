@@ -48,7 +48,7 @@ class MallViewModel : BaseListViewModel<GoodsInfoModel>() {
     /**
      * Pages start at 1: page 1 replaces the list, and later pages append to it.
      */
-    override fun getPageData(page: Int, map: Map<String, Any>) {
+    override fun getPageData(page: Int, map: Map<String, Any?>) {
         val params = HashMap<String, Any>()
         params["page"] = page
         // a "fragmentId" entry switches the request to the exchanged-goods list

@@ -49,7 +49,7 @@ class CommonMsgActivity:BaseActivity(){
         super.observerData()
         vm.msgData.observe(this) {
             // Each emission replaces the whole list rather than appending to it.
-            msgAdapter.setNewInstance(it)
+            msgAdapter.setList(it)
         }
     }
 

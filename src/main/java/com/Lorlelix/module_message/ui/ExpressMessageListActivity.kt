@@ -40,7 +40,7 @@ class ExpressMessageListActivity:BaseActivity(){
         super.observerData()
         vm.msgData.observe(this){
             // Each emission replaces the whole list rather than appending to it.
-            expressAdapter.setNewInstance(it)
+            expressAdapter.setList(it)
         }
     }
 

@@ -37,7 +37,7 @@ class NotificationListActivity : BaseActivity() {
         vm.msgData.observe(this, Observer {
             // Each emission replaces the whole list rather than appending. An empty list shows the
             // empty view set in init.
-            notificationAdapter.setNewInstance(it)
+            notificationAdapter.setList(it)
         })
     }
 

@@ -36,7 +36,7 @@ class SelectionActivitiesActivity : BaseActivity() {
         vm.msgData.observe(this, Observer {
             // Each emission replaces the list wholesale. The view model never posts null, so an
             // empty result shows layout_empty.
-            selectionAdapter.setNewInstance(it)
+            selectionAdapter.setList(it)
         })
     }
 

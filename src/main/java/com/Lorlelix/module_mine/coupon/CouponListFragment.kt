@@ -37,7 +37,7 @@ class CouponListFragment : BaseFragment() {
     override fun setupObservers() {
         super.setupObservers()
         viewModel.couponListData.observe(this){
-            couponAdapter.setNewInstance(it)
+            couponAdapter.setList(it)
         }
     }
 

@@ -39,7 +39,7 @@ class AddressViewModel : BaseViewModel() {
         RetrofitHelper.create(Api.get().getDefaultAddress())
             .subscribe(object : EasyObserver<AddressInfoModel>() {
                 override fun onResultSuccess(data: AddressInfoModel?, code: Int, msg: String?) {
-                    data.showLog()
+                    showLog(data)
                     // Unlike the list, a null default address is posted as null, so observers must
                     // handle it.
                     defaultAddressLiveData.value = data

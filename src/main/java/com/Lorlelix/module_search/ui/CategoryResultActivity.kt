@@ -70,9 +70,9 @@ class CategoryResultActivity : BaseListActivity<SearchResultModel>() {
         // A refresh replaces the whole list, and a load-more appends to it.
         vm.refreshLiveData.observe(this) {
             if (isBox) {
-                searchBoxAdapter.setNewInstance(it)
+                searchBoxAdapter.setList(it)
             } else {
-                searchGoodsAdapter.setNewInstance(it)
+                searchGoodsAdapter.setList(it)
             }
         }
         vm.loadLiveData.observe(this) {

@@ -53,7 +53,7 @@ class SearchResultActivity : BaseActivity() {
                 if (v.text.toString().isNullOrBlank()) showToast("请输入搜索内容") else {
                     // Updates the keyword in place; the tabs are not rebuilt.
                     vm.keywordData.value = v.text.toString()
-                    hideInput()
+                    hideInput(this)
                     return@setOnEditorActionListener true
                 }
             }

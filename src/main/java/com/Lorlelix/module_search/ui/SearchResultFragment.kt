@@ -53,9 +53,9 @@ class SearchResultFragment : BaseListFragment<SearchResultModel>() {
             // The same type check picks the adapter in setupRecycler, so page data always goes to
             // the adapter attached to the list.
             if (isBox()) {
-                searchBoxAdapter.setNewInstance(it)
+                searchBoxAdapter.setList(it)
             } else {
-                searchGoodsAdapter.setNewInstance(it)
+                searchGoodsAdapter.setList(it)
             }
         }
         vm.loadLiveData.observe(this) {

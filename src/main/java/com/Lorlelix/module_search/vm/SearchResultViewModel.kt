@@ -57,13 +57,14 @@ class SearchResultViewModel : BaseListViewModel<SearchResultModel>() {
             })
     }
 
-    override fun getPageData(page: Int, map: MutableMap<String, Any>) {
+    override fun getPageData(page: Int, map: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST") val map = map.toMutableMap() as MutableMap<String, Any>
         // "box" sends the search to the box endpoint. Any other value, or no "type" at all, goes
         // to the goods endpoint.
         val isBox = (map["type"]?.toString() ?: "") == "box"
         map["page"] = page
         // "type" is dropped after it is read, so the request map holds only the page and the
-        // caller's filters. This changes the caller's map.
+        // caller's filters.
         map.remove("type")
         getBoxSearchResult(page, map, isBox)
     }

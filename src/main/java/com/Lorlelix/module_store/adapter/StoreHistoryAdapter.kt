@@ -38,8 +38,8 @@ class StoreHistoryAdapter : BaseQuickAdapter<StoreHistoryModel, BaseViewHolder>(
         // A null event is looked up as "", which has no entry. Any key missing from map also finds
         // no label.
         holder.setText(R.id.tv_source, map[item.event ?: ""])
-        // class_2 is mapped through typeMap ("add" or "consume"); other values find no label.
-        holder.setText(R.id.tv_type, typeMap[item.class_2])
+        // `class` is mapped through typeMap ("add" or "consume"); other values find no label.
+        holder.setText(R.id.tv_type, typeMap[item.`class`])
         // createtime is in seconds and formatDate takes milliseconds, so it is multiplied by 1000.
         // A null createtime becomes 0, the epoch.
         holder.setText(R.id.tv_date, DateUtil.formatDate((item.createtime ?: 0L) * 1000))

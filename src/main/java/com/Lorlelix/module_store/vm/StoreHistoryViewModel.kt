@@ -14,7 +14,7 @@ class StoreHistoryViewModel : BaseListViewModel<StoreHistoryModel>() {
     /**
      * Requests one page of history with an empty class filter.
      */
-    override fun getPageData(page: Int, map: Map<String, Any>) {
+    override fun getPageData(page: Int, map: Map<String, Any?>) {
         val map1 = HashMap<String, Any>().apply {
             put("page", page)
             put("class", "")

@@ -20,7 +20,7 @@ class StoreViewModel : BaseListViewModel<StoreModel>() {
      * This endpoint returns a bare list with no last-page field, so the end is inferred from an
      * empty later page.
      */
-    override fun getPageData(page: Int, map: Map<String, Any>) {
+    override fun getPageData(page: Int, map: Map<String, Any?>) {
         RetrofitHelper
             .create(
                 Api.get().getStoreList(
