@@ -4,23 +4,26 @@ import android.os.Looper
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /**
- * Robolectric host glue for the tests: the shop server's replacement runs in-process on the port the
- * manifest's BASE_URL names; Rx works on io threads and delivers on the main looper, which is idled
- * until the result shows.
+ * Robolectric host glue for the tests: the shop server's replacement runs in-process on a free port
+ * of this machine, and the manifest's BASE_URL setting is pointed at it; Rx works on io threads and
+ * delivers on the main looper, which is idled until the result shows.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
-        val server: ShopServer by lazy { ShopServer.start(8090) }
+        val server: ShopServer by lazy { ShopServer.start(0) }
     }
 
     @Before
     fun startServer() {
-        server
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo.metaData.putString("BASE_URL", server.base() + "/")
     }
 
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
