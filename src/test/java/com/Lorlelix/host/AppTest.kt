@@ -1,6 +1,8 @@
 package com.Lorlelix.host
 
 import android.os.Looper
+import com.Lorlelix.net.Api
+import com.Lorlelix.util.LoginInfoUtil
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,14 @@ abstract class AppTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
             .applicationInfo.metaData.putString("BASE_URL", server.base() + "/")
+    }
+
+    /** Logs [mobile] in through the app's own SMS-code calls; the token is stored as the login page does. */
+    fun loginAs(mobile: String) {
+        Api.get().sendSmsCode(mapOf("mobile" to mobile, "event" to "mobilelogin")).blockingFirst()
+        val code = server.lastCode(mobile, "mobilelogin")
+        val reply = Api.get().smsLogin(mapOf("mobile" to mobile, "code" to code)).blockingFirst()
+        LoginInfoUtil.saveToken(reply.data!!.token!!)
     }
 
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
