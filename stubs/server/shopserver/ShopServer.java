@@ -3,7 +3,7 @@
  * /addons/shopro and /addons/versioncheck) and for the SMS gateway behind it: the codes it "sends" are
  * printed to the log (System.out) instead. Written from the app's callers, not from the real server.
  * JDK HttpServer + Gson only; state in memory, seeded from seed.json beside this class; placeholder images
- * under /uploads/img/, uploads kept in memory under /uploads/u/. Payment never succeeds: prepay hands out
+ * under /uploads/img/, uploads kept in memory under /uploads/u/ (released app files under /uploads/apk/). Payment never succeeds: prepay hands out
  * pay data and nothing marks an order paid.
  * Alone: java -cp <classes>:<gson> [-Dshop.port=8090] shopserver.ShopServer
  */
@@ -65,6 +65,17 @@ public class ShopServer {
 
   /** The last SMS code "sent" to this mobile for this event (mobilelogin, changepwd, changemobile), or null. */
   public synchronized String lastCode(String mobile, String event) { return sent.get(mobile + "|" + event); }
+
+  /** The operator's switch: while on, index/getShutDown answers "1" (the seed's "shutdown" field). */
+  public synchronized void shutDown(boolean on) { db.shutdown = on ? "1" : "0"; }
+
+  /** The operator publishes a release: versioncheck answers with it, and its file is served under /uploads/apk/. */
+  public synchronized void release(String version, boolean require, String content, byte[] apk) {
+    String url = "/uploads/apk/" + version + ".apk";
+    uploads.put(url, apk);
+    db.version = tree(m("id", next(), "version", version, "number", version.replace(".", ""), "require", require ? "1" : "0",
+        "require_text", require ? "是" : "否", "content", content, "url", url, "createtime", now()));
+  }
 
   ShopServer() throws IOException {
     try (Reader in = new InputStreamReader(ShopServer.class.getResourceAsStream("seed.json"), UTF8)) { db = gson.fromJson(in, Db.class); }
@@ -159,7 +170,7 @@ public class ShopServer {
       try (InputStream in = ShopServer.class.getResourceAsStream("img/" + path.substring(13))) { if (in != null) b = in.readAllBytes(); }
     } else synchronized (this) { b = uploads.get(path); }
     if (b == null) send(ex, 404, "text/plain", "not found");
-    else send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", b);
+    else send(ex, 200, path.endsWith(".png") ? "image/png" : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg", b);
   }
 
   static void send(HttpExchange ex, int status, String type, Object body) throws IOException {

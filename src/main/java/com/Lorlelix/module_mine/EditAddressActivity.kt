@@ -262,14 +262,14 @@ class EditAddressActivity : BaseActivity() {
                     list.add(it.label ?: "")
                 }
             }
-            areaModel.cityData?.forEach {
-                if (it[0].value == model.city_id){
-                    list.add(it[0].label ?: "")
+            areaModel.cityData?.flatten()?.forEach {
+                if (it.value == model.city_id){
+                    list.add(it.label ?: "")
                 }
             }
-            areaModel.areaData?.forEach {
-                if (it[0][0].value == model.area_id){
-                    list.add(it[0][0].label ?: "")
+            areaModel.areaData?.flatten()?.flatten()?.forEach {
+                if (it.value == model.area_id){
+                    list.add(it.label ?: "")
                 }
             }
         }

@@ -58,7 +58,7 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
             // The skeleton hides on every finish value, including false, so a failed load does not
             // leave it showing.
             finishLoadLiveData.observe(this@ScrapStoreListFragment) {
-                hideSkeleton()
+                this@ScrapStoreListFragment.hideSkeleton()
             }
         }
     }

@@ -62,7 +62,7 @@ class StoreHistoryActivity : BaseListActivity<StoreHistoryModel>() {
                 storeHistoryAdapter.addData(it)
             }
             finishLoadLiveData.observe(this@StoreHistoryActivity) {
-                hideSkeleton()
+                this@StoreHistoryActivity.hideSkeleton()
             }
         }
     }

@@ -86,13 +86,14 @@ class StoreListFragment : BaseListFragment<StoreModel>() {
             // First callback exchanges the item, second loads its goods detail for ordering
             PickupDialog.show(requireContext(),storeGoodsAdapter!!.data[position],object :Callback<Boolean?>{
                 override fun onCall(t: Boolean?) {
-                    // A null id is sent as an empty string here, but as 0 for the detail call.
+                    // A null id is sent as an empty string here; the detail call takes the stored
+                    // goods' item_id, 0 when null.
                     viewModel.exchange((storeGoodsAdapter!!.data[position].id?:"").toString(), true)
                 }
 
             },object :Callback<String?>{
                 override fun onCall(t: String?) {
-                    viewModel.getGoodsDetail(storeGoodsAdapter!!.data[position].id?:0)
+                    viewModel.getGoodsDetail(storeGoodsAdapter!!.data[position].item_id?:0)
                 }
 
             })
@@ -115,7 +116,7 @@ class StoreListFragment : BaseListFragment<StoreModel>() {
                     override fun onCall(t: SkuPrice?) {
                         Navigation.navigate("/app/confirmOrder", Bundle().apply {
                             putString("type",type)
-                            putInt("id",id)
+                            putInt("id",viewModel.goodsDetailData.value?.id?:0)
                             // If the dialog returns no SKU, skuId is -1 and num falls back to 1.
                             putInt("skuId",t?.id?:-1)
                             putInt("num",t?.num?:1)
@@ -131,7 +132,7 @@ class StoreListFragment : BaseListFragment<StoreModel>() {
                 }else{
                     Navigation.navigate("/app/confirmOrder", Bundle().apply {
                         putString("type",type)
-                        putInt("id",id)
+                        putInt("id",viewModel.goodsDetailData.value?.id?:0)
                         putInt("skuId",skuId)
                         putInt("num", 1)
                     })

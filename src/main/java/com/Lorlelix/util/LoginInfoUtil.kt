@@ -60,13 +60,7 @@ object LoginInfoUtil {
     }
 
     fun clearInfo() {
-        // The user id must be read before clearUserId runs. Reversing the order would pass an
-        // empty id to setAlias.
-        JPushInterface.setAlias(
-            ForestApp.application,
-            1,
-            getUserId()
-        )
+        JPushInterface.deleteAlias(ForestApp.application, 1)
         clearToken()
         clearUserId()
     }

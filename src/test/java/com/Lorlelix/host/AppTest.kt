@@ -26,6 +26,11 @@ abstract class AppTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
             .applicationInfo.metaData.putString("BASE_URL", server.base() + "/")
+        // Statics outlive a test's application: ARouter's context and the login stored through the
+        // first application's preferences. Each test starts from its own application, logged out.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        LoginInfoUtil.clearToken()
     }
 
     /** Logs [mobile] in through the app's own SMS-code calls; the token is stored as the login page does. */

@@ -51,7 +51,8 @@ object VersionUpdateDialog {
         binding.tvContent.text = Html.fromHtml(versionInfo.content)
         var canUpdate = true
         binding.btnUpdate.setOnClickListener {
-            if (isForceUpdate && canUpdate) {
+            if (isForceUpdate) {
+                if (!canUpdate) return@setOnClickListener
                 canUpdate = false
                 DownloadUtil.download(versionInfo.url.orEmpty(), VersionUpdateUtil.handleApkPath(context), object : DownloadListener {
                     override fun onDownloadStart() {

@@ -38,7 +38,7 @@ class SearchGoodsAdapter :
         holder.setText(
             R.id.tv_forest_coin_price,
             formatSpannable(
-                SpannableData(item.price ?: "", mutableListOf<CharacterStyle>(AbsoluteSizeSpan(16, true))),
+                SpannableData(item.score ?: "", mutableListOf<CharacterStyle>(AbsoluteSizeSpan(16, true))),
                 suffixSpan
             )
         )

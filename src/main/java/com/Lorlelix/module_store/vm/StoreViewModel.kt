@@ -48,7 +48,7 @@ class StoreViewModel : BaseListViewModel<StoreModel>() {
                             loadResultLiveData.value = true
                         } else {
                             finishLoadLiveData.value = false
-                            loadResultLiveData.value = false
+                            loadResultLiveData.value = true
                             // data is non-null here because of the emptiness check just above.
                             loadLiveData.value = data!!
                         }
