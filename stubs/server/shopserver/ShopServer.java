@@ -917,12 +917,13 @@ public class ShopServer {
 
   /**
    * order/pre and order/createOrder: amounts from the SKUs, the payment way (coins or fragments, taken on create,
-   * refused when short) and a mall coupon (off the money part, the freight, which stays to be paid).
+   * refused when short; "goods" picks up goods the user holds in storage) and a mall coupon (off the money part, the
+   * freight, which stays to be paid).
    */
   Object mallOrder(Req r, boolean create) {
     User u = user(r);
-    boolean byFrag = r.s("payment").equals("fragment");
-    need(byFrag || r.s("payment").equals("score"), "支付方式不正确");
+    boolean byFrag = r.s("payment").equals("fragment"), byGoods = r.s("payment").equals("goods");
+    need(byFrag || byGoods || r.s("payment").equals("score"), "支付方式不正确");
     JsonArray list = null;
     try { list = JsonParser.parseString(r.s("goods_list")).getAsJsonArray(); } catch (RuntimeException ignored) { }
     need(list != null && list.size() > 0, "请选择商品");
@@ -940,7 +941,8 @@ public class ShopServer {
         need(fragId == 0 || fragId == g.fragment_id, "不同碎片兑换的商品请分开下单");
         fragId = g.fragment_id;
         frag += sp.fragment_num * n;
-      } else score += sp.score * n;
+      } else if (byGoods) need(heldGoods(u, g.id).stream().mapToInt(h -> h.num).sum() >= n, "仓库中没有该商品");
+      else score += sp.score * n;
       value += num(sp.price) * n;
       dispatch += num(g.dispatch_amount);
       Item it = new Item();
@@ -967,7 +969,13 @@ public class ShopServer {
     copyAddress(o, addr);
     items.forEach(it -> { it.id = next(); it.order_id = o.id; goods(it.goods_id).sales += it.goods_num; });
     o.item.addAll(items);
-    if (byFrag) {
+    if (byGoods) {
+      for (Item it : items) {
+        int rest = it.goods_num;
+        for (Storage h : heldGoods(u, it.goods_id)) { int k = Math.min(rest, h.num); h.num -= k; rest -= k; if (k > 0) storeLog(h, k, "goods", "consume"); }
+      }
+      o.goods_amount = "0";
+    } else if (byFrag) {
       int rest = frag;
       for (Storage s : fragments(u, fragId)) { int k = Math.min(rest, s.num); s.num -= k; rest -= k; if (k > 0) storeLog(s, k, "goods", "consume"); }
       o.is_fragment = o.is_fragemnt = 1; o.fragment_id = fragId; o.fragment_fee = o.fragment_num = frag; o.fragment_name = fragName;
@@ -1054,6 +1062,8 @@ public class ShopServer {
   }
 
   List<Storage> fragments(User u, int fragId) { return pick(db.storage, s -> s.user_id == u.id && "fragment".equals(s.type) && s.item_id == fragId && s.num > 0); }
+
+  List<Storage> heldGoods(User u, int goodsId) { return pick(db.storage, s -> s.user_id == u.id && "goods".equals(s.type) && s.item_id == goodsId && s.num > 0); }
 
   Storage held(User u, Req r) { return must(find(db.storage, x -> x.id == r.i("id") && x.user_id == u.id && x.num > 0), "仓库中没有该物品"); }
 

@@ -80,7 +80,7 @@ class MallFragment : BaseListFragment<GoodsInfoModel>() {
             if (it.size <= 10){
                 binding.progress.visibility = View.GONE
             }else{
-                binding.recyclerFunc.scrollTo(0,0)
+                binding.recyclerFunc.scrollToPosition(0)
                 binding.progress.visibility = View.VISIBLE
                 binding.recyclerFunc.addOnScrollListener(object :RecyclerView.OnScrollListener(){
 

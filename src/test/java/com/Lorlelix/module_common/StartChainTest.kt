@@ -5,23 +5,25 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.Lorlelix.MainActivity
 import com.Lorlelix.R
 import com.Lorlelix.module_index.BoxDetailActivity
 import com.Lorlelix.module_index.HomeTest
 import com.Lorlelix.module_mall.GoodsDetailActivity
-import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J2 start chain (shut-down, version update, daily sign-in) and J3 deep links, from MainActivity. */
@@ -67,7 +69,7 @@ class StartChainTest : HomeTest() {
         waitUntil { dialog(R.id.btn_update) != update && dialog(R.id.btn_update) != null }
         dialog(R.id.btn_update)!!.findViewById<View>(R.id.iv_close).performClick()
         settle()
-        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.btn_sign) != null })
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.btn_sign) != null })
     }
 
     @Test
@@ -82,7 +84,7 @@ class StartChainTest : HomeTest() {
         assertEquals("下载完成", update.findViewById<TextView>(R.id.btn_update).text.toString())
         update.findViewById<View>(R.id.btn_update).performClick()
         settle()
-        assert(update.isShowing)
+        assertTrue(update.isShowing)
         assertNull(app.nextStartedActivity)
     }
 
@@ -97,7 +99,7 @@ class StartChainTest : HomeTest() {
         assertFalse(shadowOf(notice).isCancelable)
         main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("lorlelix://app/main/box?box_id=1")))
         settle()
-        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
         assertNull(app.nextStartedActivity)
     }
 

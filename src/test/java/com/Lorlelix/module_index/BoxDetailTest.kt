@@ -6,11 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.Lorlelix.R
 import com.Lorlelix.module_index.adapter.BoxAdapter
+import com.Lorlelix.module_index.adapter.DialogCouponAdapter
 import com.Lorlelix.net.Api
 import com.Lorlelix.util.ConfigUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J15 box detail, J16 try-play, J17 buying a box (payment answers unpaid here). */
@@ -59,6 +61,8 @@ class BoxDetailTest : HomeTest() {
         click(R.id.tv_change_box)
         val rounds = waitDialog(R.id.recycler_box).findViewById<RecyclerView>(R.id.recycler_box)
         assertEquals("剩余7件", text(row(rounds, 2), R.id.tv_num))
+        row(rounds, 1).performClick()
+        assertEquals("该箱子处于保护期，无法选择", ShadowToast.getTextOfLatestToast())
         row(rounds, 2).performClick()
         waitUntil { text(page, R.id.tv_num) == "剩余7发/共7发" }
         assertEquals(3, (box.findViewById<RecyclerView>(R.id.recycler_bottom).adapter as BoxAdapter).data.size)
@@ -93,12 +97,38 @@ class BoxDetailTest : HomeTest() {
         row(coupons.findViewById(R.id.recycler_coupon), 0).performClick()
         coupons.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("盲盒9折券", text(pay.window!!.decorView, R.id.tv_coupon_name))
+        pay.findViewById<View>(R.id.tv_coupon_name).performClick()
+        waitUntil { dialog(R.id.recycler_coupon).let { it != null && it != coupons } }
+        val again = dialog(R.id.recycler_coupon)!!
+        assertTrue((again.findViewById<RecyclerView>(R.id.recycler_coupon).adapter as DialogCouponAdapter).data[0].checked)
+        again.findViewById<View>(R.id.tv_confirm).performClick()
         pay.findViewById<View>(R.id.tv_pay).performClick()
         waitDialog(R.id.recycler_pay_way).findViewById<View>(R.id.tv_confirm).performClick()
         waitUntil(60_000) { ShadowToast.getTextOfLatestToast()?.startsWith("支付失败") == true }
         val order = boxOrders().single()
         assertEquals(0, order.status)
         assertEquals("8.91", order.pay_fee)
+        assertTrue(pay.isShowing)
+    }
+
+    @Test
+    fun holdBoxShowsServerAmountAndWeChatLeavesOrderUnpaid() {
+        openBox("13907000050")
+        click(R.id.tv_hold_box)
+        val hold = waitDialog(R.id.tv_cancel)
+        assertEquals("￥158.40购买", text(hold.window!!.decorView, R.id.tv_confirm))
+        hold.findViewById<View>(R.id.tv_confirm).performClick()
+        val pay = waitDialog(R.id.tv_pay)
+        assertEquals("¥158.40", text(pay.window!!.decorView, R.id.tv_origin_price))
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        val way = waitDialog(R.id.recycler_pay_way)
+        row(way.findViewById(R.id.recycler_pay_way), 1).performClick()
+        way.findViewById<View>(R.id.tv_confirm).performClick()
+        waitUntil { ShadowDialog.getShownDialogs().none { it is androidx.appcompat.app.AlertDialog && it.isShowing } }
+        val order = boxOrders().single()
+        assertEquals(0, order.status)
+        assertEquals(16, order.num)
+        assertEquals("158.40", order.pay_fee)
         assertTrue(pay.isShowing)
     }
 }

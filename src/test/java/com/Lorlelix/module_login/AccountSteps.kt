@@ -56,9 +56,11 @@ fun bindLocationService() {
 fun answerLocation(page: Activity, granted: Boolean) {
     val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     assertEquals(location.toList(), shadowOf(page).lastRequestedPermission.requestedPermissions.toList())
-    shadowOf(page).nextStartedActivity // the system's permission dialog
+    val dialog = shadowOf(page).nextStartedActivity // the system's permission dialog
     if (granted) app.grantPermissions(*location)
-    page.onRequestPermissionsResult(1, location, IntArray(2) { if (granted) 0 else -1 })
+    shadowOf(page).receiveResult(dialog, Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", location)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(2) { if (granted) 0 else -1 }))
 }
 
 /** Taps [row] of [host], types [text] into the CommonEditActivity it opens, saves, and hands the result back. */

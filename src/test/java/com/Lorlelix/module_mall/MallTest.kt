@@ -1,6 +1,7 @@
 package com.Lorlelix.module_mall
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,12 +9,14 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.Lorlelix.MainActivity
 import com.Lorlelix.R
 import com.Lorlelix.adapter.MallRecommendGoodsAdapter
 import com.Lorlelix.model.GoodsInfoModel
 import com.Lorlelix.module_mine.AddressListActivity
+import com.Lorlelix.module_mall.vm.MallViewModel
 import com.Lorlelix.module_order.OrderDetailActivity
 import com.Lorlelix.module_search.ui.CategoryResultActivity
 import com.Lorlelix.net.Api
@@ -53,6 +56,28 @@ class MallTest : ShopTest() {
 
         mall.binding.recyclerRecommendGoods.clickRow(0)
         assertEquals(1, openStarted<GoodsDetailActivity>().id)
+        mall.binding.layoutHeader.viewSearch.performClick()
+        assertEquals("goods", started().getStringExtra("type"))
+        mall.binding.layoutRecommend.tvMore.performClick()
+        assertEquals(MallGoodsListActivity::class.java.name, started().component?.className)
+    }
+
+    @Test
+    fun categoryIndicatorRestartsWithTheGridOnRefresh() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.page_mall
+        val mall = main.supportFragmentManager.fragments.filterIsInstance<MallFragment>().single()
+        val grid = mall.binding.recyclerFunc
+        waitFrames { mall.funcAdapter.data.isNotEmpty() }
+        val vm = ViewModelProvider(mall)[MallViewModel::class.java]
+        val many = (1..14).map { CategoryModel(null, it, null, "类$it", 1, "goods", 0) } // more than ten: the grid scrolls
+        vm.categoriesData.value = many
+        waitFrames { grid.childCount > 0 }
+        assertEquals(View.VISIBLE, mall.binding.progress.visibility)
+        grid.scrollBy(grid.width / 5, 0)
+        waitFrames { grid.computeHorizontalScrollOffset() > 0 }
+        vm.categoriesData.value = many.toList() // what a pull-to-refresh posts
+        waitFrames { grid.computeHorizontalScrollOffset() == 0 } // back at the start, as the indicator now counts
     }
 
     @Test
@@ -87,6 +112,10 @@ class MallTest : ShopTest() {
         assertTrue(detail.findViewById<TextView>(R.id.tv_content).text.contains("铝合金外壳"))
         assertEquals(listOf("正品保证", "极速发货"), detail.findViewById<View>(R.id.layout_tags).texts())
         assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_2).visibility) // no fragment exchange for this one
+        detail.findViewById<View>(R.id.iv_share).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_platform).clickRow(2) // copy link
+        val clip = detail.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals("http://m.mall.example/#/pages/goods/index?id=2", clip.toString())
 
         detail.findViewById<View>(R.id.tv_1).performClick()
         val sku = ShadowDialog.getLatestDialog()

@@ -12,7 +12,6 @@ import com.Lorlelix.host.AppTest
 import com.Lorlelix.model.AddressInfoModel
 import com.Lorlelix.net.Api
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,13 +19,6 @@ import java.time.Duration
 
 /** Mall and order tests: routes opened through ARouter, rows and buttons clicked as a user would. */
 abstract class ShopTest : AppTest() {
-    /** ARouter keeps in a static the context it was first initialised with: under Robolectric the first test's application. */
-    @Before
-    fun routeFromThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
-
     /** The user's default address, made through the server's address call as the address editor does. */
     fun addAddress(mobile: String): AddressInfoModel = Api.get().editAddress(mapOf("consignee" to "李四", "phone" to mobile,
         "area_text" to "广东省-深圳市-南山区", "address" to "科技园路8号", "is_default" to true, "tab_id" to 0)).blockingFirst().data!!

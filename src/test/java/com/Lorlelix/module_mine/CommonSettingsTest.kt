@@ -30,14 +30,16 @@ class CommonSettingsTest : AppTest() {
     @Test
     fun switchesAreSavedOnServerVibrationLocallyAndLogoutClearsLogin() {
         smsUser("13906000008")
+        // box off on the server, so opening the page re-sends no box value that could race the tap below
+        Api.get().toggleBoxRecommend(mapOf("set" to "0")).blockingFirst()
         var page = open()
         waitUntil { page.findViewById<Switch>(R.id.switch_express).isChecked }
-        page.findViewById<Switch>(R.id.switch_box).performClick()
-        waitUntil { Api.get().getCommonSettings().blockingFirst().data!!.box == "0" }
-        page = open()
-        waitUntil { page.findViewById<Switch>(R.id.switch_express).isChecked }
         assertFalse(page.findViewById<Switch>(R.id.switch_box).isChecked)
-        Api.get().getCommonSettings().blockingFirst().data!!.run { assertEquals("0" to "1", box to express) }
+        page.findViewById<Switch>(R.id.switch_box).performClick()
+        waitUntil { Api.get().getCommonSettings().blockingFirst().data!!.box == "1" }
+        page = open()
+        waitUntil { page.findViewById<Switch>(R.id.switch_box).isChecked && page.findViewById<Switch>(R.id.switch_express).isChecked }
+        Api.get().getCommonSettings().blockingFirst().data!!.run { assertEquals("1" to "1", box to express) }
 
         assertTrue(ConfigUtil.hasVibrate())
         page.findViewById<View>(R.id.switch_vibrate).performClick()

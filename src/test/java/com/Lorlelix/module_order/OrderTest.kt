@@ -71,7 +71,6 @@ class OrderTest : ShopTest() {
         list.row(0).findViewById<View>(R.id.tv_pay).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick() // Alipay, checked by default
         waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("支付失败") == true }
-        println("DBG toast " + ShadowToast.getTextOfLatestToast())
         assertEquals(0, status(unpaid))
 
         pager.setCurrentItem(2, false)
@@ -143,22 +142,34 @@ class OrderTest : ShopTest() {
         assertEquals("精灵钥匙扣", goods.row(0).findViewById<TextView>(R.id.tv_box_item_name).text.toString())
     }
 
+    /** What WeChat does after a PayReq: it starts the app's wxapi entry with the pay response. */
+    private fun weChatAnswers(errCode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        val resp = Bundle().also { PayResp().apply { this.errCode = errCode; prepayId = "wx-prepay" }.toBundle(it) }
+        resp.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; targetClassName = WXPayEntryActivity::class.java.name; content = "weixin://sendresp"; bundle = resp
+        })
+        assertTrue(openStarted<WXPayEntryActivity>().isFinishing)
+    }
+
     @Test
     fun weChatPayResponseReachesThePayScreens() {
         val unpaid = order(2, user("13908000014", 5000))
-        val detail = openDetail(unpaid)
-        val app = RuntimeEnvironment.getApplication()
-        val resp = Bundle().also { PayResp().apply { errCode = -2; prepayId = "wx-prepay" }.toBundle(it) }
-        resp.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        // what WeChat does after a PayReq: it starts the app's wxapi entry with the response
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName; targetClassName = WXPayEntryActivity::class.java.name
-            content = "weixin://sendresp"; bundle = resp
-        })
-        val entry = openStarted<WXPayEntryActivity>()
-        assertTrue(entry.isFinishing)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
-        assertEquals(0, status(unpaid))
-        assertEquals("等待买家付款", detail.text(R.id.tv_status))
+        Navigation.navigate("/app/orderCenter", Bundle().apply { putString("orderType", "mall") })
+        val center = openStarted<OrderCenterActivity>()
+        val all = center.orderFragments[0]
+        waitFrames { all.orderAdapter.data.size == 1 }
+        all.requireView().findViewById<RecyclerView>(R.id.recycler_order).clickRow(0)
+        val detail = openStarted<OrderDetailActivity>().also { d -> waitUntil { d.text(R.id.tv_order_no).isNotEmpty() } }
+        Api.get().cancelOrder(mapOf("id" to unpaid)).blockingFirst() // changed behind the screens, which show it only on reload
+
+        weChatAnswers(-2)
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+        waitUntil { detail.text(R.id.tv_status) == "订单已取消" } // the detail reloads on any result
+        assertEquals(0, all.orderAdapter.data[0].status)
+
+        weChatAnswers(0)
+        waitFrames { all.orderAdapter.data[0].status == -1 } // the centre reloads its page on a paid result
     }
 }

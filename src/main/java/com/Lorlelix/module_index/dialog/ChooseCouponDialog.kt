@@ -63,9 +63,9 @@ object ChooseCouponDialog {
         adapter.setEmptyView(R.layout.layout_empty)
         //选中状态
         if (selectedCouponModel != null && mutableList.isNotEmpty()) {
-            // indexOf matches by CouponModel equality. The checked flag is set on the caller's own
-            // list element.
-            val indexOf = mutableList.indexOf(selectedCouponModel)
+            // Matched by id: the chosen copy has checked set, which counts in CouponModel equality.
+            // The checked flag is set on the caller's own list element.
+            val indexOf = mutableList.indexOfFirst { it.id == selectedCouponModel.id }
             if (indexOf >= 0) {
                 mutableList[indexOf].checked = true
             }
