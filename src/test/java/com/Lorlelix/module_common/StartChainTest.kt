@@ -49,6 +49,7 @@ class StartChainTest : HomeTest() {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.Lorlelix.fileprovider", install.data!!.authority)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         return File(ctx.filesDir, "apks/" + install.data!!.lastPathSegment).readBytes()
     }
 
