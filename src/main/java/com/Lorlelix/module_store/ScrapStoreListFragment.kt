@@ -51,7 +51,7 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
                 if (it) {
                     // After a successful change, page 1 reloads. Other subscribers are then asked
                     // to refresh user info.
-                    getPageData(1)
+                    this@ScrapStoreListFragment.getPageData(1)
                     EventBus.getDefault().post(MessageEvent("EVENT_UPDATE_USER_INFO"))
                 }
             }
@@ -74,6 +74,9 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
             addItemDecoration(SingleDividerItemDecoration(8, 0, 0, requireContext(), 0, 8))
         }
         adapter.addChildClickViewIds(R.id.tv_change)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            viewModel.exchange((adapter.data[position].id ?: "").toString())
+        }
         adapter.setEmptyView(R.layout.layout_empty)
 
         adapter.setOnItemClickListener { _, _, position ->

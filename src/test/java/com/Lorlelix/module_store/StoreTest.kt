@@ -1,6 +1,7 @@
 package com.Lorlelix.module_store
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.Lorlelix.R
 import com.Lorlelix.MainActivity
@@ -14,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -73,5 +75,28 @@ class StoreTest : RoutedTest() {
         val more = app.nextStartedActivity
         assertEquals(MallGoodsListActivity::class.java.name, more.component?.className)
         assertEquals(2, more.getIntExtra("fragmentId", 0))
+    }
+
+    @Test
+    fun fragmentExchangeTurnsOneHeldFragmentIntoCoins() {
+        val mobile = "13911000002"
+        loginAs(mobile)
+        giveStorage(mobile, "fragment", 2, 5)
+        ConfigUtil.signShow()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.page_store
+        waitFor { main.supportFragmentManager.fragments.any { it is StoreFragment && it.isResumed } }
+        val store = main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single()
+        main.findViewById<TabLayout>(R.id.tab_classic).getTabAt(1)!!.select()
+        val scrap = store.storeFragments[1] as ScrapStoreListFragment
+        val list = { scrap.requireView().findViewById<RecyclerView>(R.id.recycler_scrap_store) }
+        val left = { list().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_left_num)?.text?.toString() }
+        waitFor { scrap.isResumed && left() == "剩余5件" }
+
+        list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_change).performClick()
+        waitFor { left() == "剩余4件" }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) // 兑换 is not the row's tap
+        assertEquals(4, Api.get().getStoreList(mapOf("type" to "fragment", "page" to "1")).blockingFirst().data!!.single().num)
+        assertEquals("1", Api.get().getUserInfo().blockingFirst().data!!.score) // the fragment's price, 1.00
     }
 }
