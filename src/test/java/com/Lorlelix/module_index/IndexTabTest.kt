@@ -59,8 +59,9 @@ class IndexTabTest : HomeTest() {
     fun moreBoxesListsRecommendedBoxes() {
         loginAs("13907000011")
         val more = open(IndexBoxListActivity::class.java, "/app/indexMoreBox")
+        // the list is back in the page, where the skeleton stood while loading, with the server's boxes
+        waitUntil { (more.findViewById<RecyclerView>(R.id.recycler_box)?.adapter as IndexRecommendGoodsAdapter?)?.data?.size == 2 }
         val list = more.findViewById<RecyclerView>(R.id.recycler_box)
-        waitUntil { (list.adapter as IndexRecommendGoodsAdapter).data.size == 2 }
         assertEquals(listOf("数码盲盒", "潮玩盲盒"), (list.adapter as IndexRecommendGoodsAdapter).data.map { it.name })
         row(list, 1).performClick()
         assertEquals("BoxDetailActivity id=2", opened())

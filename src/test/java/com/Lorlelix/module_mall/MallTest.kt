@@ -80,20 +80,24 @@ class MallTest : ShopTest() {
         waitFrames { grid.computeHorizontalScrollOffset() == 0 } // back at the start, as the indicator now counts
     }
 
+    /** The goods list once it is back in the page (the skeleton stands in its place until then) with its rows loaded. */
+    private fun MallGoodsListActivity.goods(): MallRecommendGoodsAdapter {
+        waitUntil { (findViewById<RecyclerView>(R.id.recycler_goods)?.adapter as MallRecommendGoodsAdapter?)?.data?.isNotEmpty() == true }
+        return findViewById<RecyclerView>(R.id.recycler_goods).adapter as MallRecommendGoodsAdapter
+    }
+
     @Test
     fun goodsListShowsAllGoodsOrThoseAFragmentBuys() {
         loginAs("13908000002")
         Navigation.navigate("/app/mallMoreGoods", Bundle().apply { putInt("fragmentId", 1) }, needLogin = true)
         val byFragment = openStarted<MallGoodsListActivity>()
-        val list = byFragment.findViewById<RecyclerView>(R.id.recycler_goods).adapter as MallRecommendGoodsAdapter
-        waitUntil { list.data.isNotEmpty() }
+        val list = byFragment.goods()
         assertEquals("可兑换商品", byFragment.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(listOf("无线蓝牙耳机"), list.data.map(GoodsInfoModel::title))
 
         Navigation.navigate("/app/mallMoreGoods", needLogin = true)
         val all = openStarted<MallGoodsListActivity>()
-        val allList = all.findViewById<RecyclerView>(R.id.recycler_goods).adapter as MallRecommendGoodsAdapter
-        waitUntil { allList.data.isNotEmpty() }
+        val allList = all.goods()
         assertEquals("商品", all.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(6, allList.data.size)
         all.findViewById<RecyclerView>(R.id.recycler_goods).clickRow(1)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.Lorlelix.R
@@ -49,6 +50,14 @@ class OrderTest : ShopTest() {
 
     private fun android.app.Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /**
+     * Whether both page-1 answers of a list's first showing are in: it asks twice (BaseFragment's first resume, then
+     * its own onResume), and the later answer replaces the rows, so rows read or clicked before it may be gone. The
+     * page-1 data's version counts them: -1 before any, 1 after the second.
+     */
+    private fun OrderListFragment.firstLoadsIn() =
+        LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }.invoke(viewModel.refreshLiveData) as Int >= 1
+
     @Test
     fun orderCenterListsByStatusAndPaysThroughThePayWayDialog() {
         val address = user("13908000011", 20000)
@@ -57,14 +66,14 @@ class OrderTest : ShopTest() {
         Navigation.navigate("/app/orderCenter", Bundle().apply { putString("orderType", "mall") })
         val center = openStarted<OrderCenterActivity>()
         val all = center.orderFragments[0]
-        waitFrames { all.orderAdapter.data.size == 10 }
+        waitFrames { all.firstLoadsIn() && all.orderAdapter.data.size == 10 }
         all.onLoadMore(all.requireView().findViewById(R.id.layout_refresh))
         waitFrames { all.orderAdapter.data.size == 12 }
 
         val pager = center.findViewById<ViewPager2>(R.id.pager_order)
         pager.setCurrentItem(1, false)
         val nopay = center.orderFragments[1]
-        waitFrames { nopay.orderAdapter.data.size == 1 }
+        waitFrames { nopay.firstLoadsIn() && nopay.orderAdapter.data.size == 1 }
         val list = nopay.requireView().findViewById<RecyclerView>(R.id.recycler_order)
         list.clickRow(0)
         assertEquals(unpaid, started().getIntExtra("id", 0))
@@ -75,7 +84,7 @@ class OrderTest : ShopTest() {
 
         pager.setCurrentItem(2, false)
         val noget = center.orderFragments[2]
-        waitFrames { noget.orderAdapter.data.size == 10 }
+        waitFrames { noget.firstLoadsIn() && noget.orderAdapter.data.size == 10 }
         val shipped = noget.requireView().findViewById<RecyclerView>(R.id.recycler_order).row(0)
         shipped.findViewById<View>(R.id.tv_express).performClick()
         assertEquals(noget.orderAdapter.data[0].id.toString(), started().getStringExtra("orderId"))
@@ -159,7 +168,7 @@ class OrderTest : ShopTest() {
         Navigation.navigate("/app/orderCenter", Bundle().apply { putString("orderType", "mall") })
         val center = openStarted<OrderCenterActivity>()
         val all = center.orderFragments[0]
-        waitFrames { all.orderAdapter.data.size == 1 }
+        waitFrames { all.firstLoadsIn() && all.orderAdapter.data.size == 1 }
         all.requireView().findViewById<RecyclerView>(R.id.recycler_order).clickRow(0)
         val detail = openStarted<OrderDetailActivity>().also { d -> waitUntil { d.text(R.id.tv_order_no).isNotEmpty() } }
         Api.get().cancelOrder(mapOf("id" to unpaid)).blockingFirst() // changed behind the screens, which show it only on reload
