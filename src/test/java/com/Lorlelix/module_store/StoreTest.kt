@@ -23,16 +23,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class StoreTest : RoutedTest() {
+    /** MainActivity on the store tab (the daily sign-in dialog already shown), once the tab is resumed. */
+    private fun openStoreTab(): MainActivity {
+        ConfigUtil.signShow()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.page_store
+        waitFor { main.supportFragmentManager.fragments.any { it is StoreFragment && it.isResumed } }
+        return main
+    }
+
     @Test
     fun storeTabPagesGoodsAndFragmentsPicksUpAndExchanges() {
         val mobile = "13911000001"
         loginAs(mobile)
         (1..11).forEach { giveStorage(mobile, "goods", it) }
         giveStorage(mobile, "fragment", 2, 5)
-        ConfigUtil.signShow()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.page_store
-        waitFor { main.supportFragmentManager.fragments.any { it is StoreFragment && it.isResumed } }
+        val main = openStoreTab()
         val store = main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single()
         val goods = store.storeFragments[0] as StoreListFragment
         val list = { goods.requireView().findViewById<RecyclerView>(R.id.recycler_store_goods) }
@@ -82,10 +88,7 @@ class StoreTest : RoutedTest() {
         val mobile = "13911000002"
         loginAs(mobile)
         giveStorage(mobile, "fragment", 2, 5)
-        ConfigUtil.signShow()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.page_store
-        waitFor { main.supportFragmentManager.fragments.any { it is StoreFragment && it.isResumed } }
+        val main = openStoreTab()
         val store = main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single()
         main.findViewById<TabLayout>(R.id.tab_classic).getTabAt(1)!!.select()
         val scrap = store.storeFragments[1] as ScrapStoreListFragment
