@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.Lorlelix.R
-import com.Lorlelix.module_store.RoutedTest
+import com.Lorlelix.host.AppTest
 import com.Lorlelix.module_common.ui.CommonEditActivity
 import com.Lorlelix.module_common.ui.WebActivity
 import com.Lorlelix.module_mine.EditInfoActivity
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-class CommonPagesTest : RoutedTest() {
+class CommonPagesTest : AppTest() {
     private fun <T : Activity> open(route: () -> Unit, cls: Class<T>): T {
         route()
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -8,7 +8,7 @@ import com.Lorlelix.MainActivity
 import com.Lorlelix.R
 import com.Lorlelix.adapter.ForestRecordAdapter
 import com.Lorlelix.adapter.MallRecommendGoodsAdapter
-import com.Lorlelix.module_store.RoutedTest
+import com.Lorlelix.host.AppTest
 import com.Lorlelix.module_forest.ui.ExchangeGoldActivity
 import com.Lorlelix.module_mall.GoodsDetailActivity
 import com.Lorlelix.module_mall.MallGoodsListActivity
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ForestTest : RoutedTest() {
+class ForestTest : AppTest() {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     private fun started(cls: Class<*>): android.content.Intent {

@@ -20,12 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 abstract class HomeTest : AppTest() {
     val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** ARouter keeps in a static the context it was first initialised with: under Robolectric the first test's application. */
-    @Before
-    fun routeFromThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
 
     /** LoginInfoUtil and ConfigUtil keep the first test's preferences in a lazy static: start each test logged out with default config. */
     @Before

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.Lorlelix.R
-import com.Lorlelix.module_store.RoutedTest
+import com.Lorlelix.host.AppTest
 import com.Lorlelix.module_message.ui.CommonMsgActivity
 import com.Lorlelix.module_message.ui.ExpressMessageListActivity
 import com.Lorlelix.module_message.ui.NotificationListActivity
@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-class MessageTest : RoutedTest() {
+class MessageTest : AppTest() {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     private fun <T : Activity> started(cls: Class<T>): T {

@@ -9,7 +9,6 @@ import com.Lorlelix.R
 import com.Lorlelix.host.AppTest
 import com.Lorlelix.widget.SectionView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,12 +17,6 @@ import org.robolectric.Shadows.shadowOf
 abstract class MineTest : AppTest() {
     val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** ARouter keeps in a static the context it was first initialised with: under Robolectric the first test's application. */
-    @Before
-    fun routeFromThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
 
     /** The next activity the app started (ARouter starts it from its interceptor thread, through the main looper). */
     fun started(): Intent {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.Lorlelix.R
-import com.Lorlelix.module_store.RoutedTest
+import com.Lorlelix.host.AppTest
 import com.Lorlelix.module_index.BoxDetailActivity
 import com.Lorlelix.module_mall.GoodsDetailActivity
 import com.Lorlelix.module_search.ui.CategoryResultActivity
@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-class SearchTest : RoutedTest() {
+class SearchTest : AppTest() {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     private fun started(cls: Class<*>): android.content.Intent {

@@ -3,22 +3,8 @@ package com.Lorlelix.module_store
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.Lorlelix.host.AppTest
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-
-/**
- * AppTest whose ARouter starts activities from this test's application: ARouter keeps in a static the
- * context it was first initialised with, under Robolectric the first test's application.
- */
-abstract class RoutedTest : AppTest() {
-    @Before
-    fun routeFromThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
-}
 
 /**
  * Test-only call on the in-process server: its own addStorage (what a paid box draw does; payment never

@@ -1,5 +1,6 @@
 package com.Lorlelix.module_store
 
+import com.Lorlelix.host.AppTest
 import android.app.Activity
 import android.os.SystemClock
 import android.util.TypedValue
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-class StoreHistoryTest : RoutedTest() {
+class StoreHistoryTest : AppTest() {
     private fun <T : Activity> open(route: String, cls: Class<T>): T {
         Navigation.navigate(route)
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -1,5 +1,6 @@
 package com.Lorlelix.module_store
 
+import com.Lorlelix.host.AppTest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-class StoreTest : RoutedTest() {
+class StoreTest : AppTest() {
     /** MainActivity on the store tab (the daily sign-in dialog already shown), once the tab is resumed. */
     private fun openStoreTab(): MainActivity {
         ConfigUtil.signShow()
