@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.os.Vibrator
 import android.util.SparseIntArray
 import android.view.View
@@ -52,8 +51,8 @@ class MainActivity : BaseActivity() {
 
     private val mainVm by viewModels<MainViewModel>()
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // The binding may not exist yet if the view was never created
         if (this::binding.isInitialized) {
             outState.putBoolean("showBig", binding.bottomNav.selectedItemId == R.id.page_index)

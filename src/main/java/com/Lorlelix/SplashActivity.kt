@@ -25,6 +25,13 @@ class SplashActivity : BaseActivity() {
         }, 1000)
     }
 
+    // A splash that is recreated or closed within the delay does not navigate; a recreated one
+    // posts its own.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     // Back is ignored while the splash screen is shown
     override fun onBackPressed() {
 

@@ -78,12 +78,12 @@ class CouponAdapter : BaseQuickAdapter<CouponModel, BaseViewHolder>(R.layout.ite
         if (item.expanded) {
             holder.setVisible(R.id.t_coupon_usage_detail, true)
             holder.getView<TextView>(R.id.t_coupon_usage_detail).apply {
-                setCompoundDrawables(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_up), null)
+                setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_up), null)
             }
         } else {
             holder.setGone(R.id.t_coupon_usage_detail, true)
             holder.getView<TextView>(R.id.t_coupon_usage_detail).apply {
-                setCompoundDrawables(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_down), null)
+                setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_down), null)
             }
         }
 

@@ -186,6 +186,8 @@ abstract class BaseActivity :
 
     override fun onDestroy() {
         detachView()
+        // A loading dialog still showing would leak its window with this page.
+        loadingDialog?.dismiss()
         super.onDestroy()
         // needRegister must return the same value here as in onCreate, so that registration and
         // unregistration pair up.

@@ -52,12 +52,12 @@ class SingleDividerItemDecoration(
             // Only vertical orientation is handled; otherwise all offsets stay 0.
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // Example with spanCount 2 and position 5: column 1, so left is crossSpacing/2 and
-                // right is paddingRight.
+                // right is paddingRight. Middle columns get crossSpacing/2 on both sides.
                 val column = curPos.mod(spanCount)
                 left = if (column == 0) paddingLeft else crossSpacing / 2
                 // Only the first row, positions below spanCount, gets paddingTop.
                 top = if (curPos < spanCount) paddingTop else 0
-                right = if (column == 0) crossSpacing / 2 else paddingRight
+                right = if (column == spanCount - 1) paddingRight else crossSpacing / 2
                 bottom = mainSpacing
             }
             outRect[left, top, right] = bottom
@@ -69,11 +69,11 @@ class SingleDividerItemDecoration(
             var right = 0
             var bottom = 0
             if (orientation == LinearLayoutManager.VERTICAL) {
-                // Same column rule as the grid branch, taken from the adapter position.
-                val column = curPos.mod(spanCount)
+                // Same column rule as the grid branch, taken from the span the item was laid out in.
+                val column = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
                 left = if (column == 0) paddingLeft else crossSpacing / 2
                 top = if (curPos < spanCount) paddingTop else 0
-                right = if (column == 0) crossSpacing / 2 else paddingRight
+                right = if (column == spanCount - 1) paddingRight else crossSpacing / 2
                 bottom = mainSpacing
             }
             outRect[left, top, right] = bottom

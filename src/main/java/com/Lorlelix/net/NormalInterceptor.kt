@@ -9,6 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -34,18 +35,19 @@ class NormalInterceptor : Interceptor {
         val result = response.body()?.string()
         var ret: String? = null
         if (!result.isNullOrEmpty()) {
-            // A body that is not a JSON object makes JSONObject throw. The check reads the body's
+            // A body that is not a JSON object is passed on as it came. The check reads the body's
             // "code" field, not the HTTP status.
-            ret = JSONObject(result).apply {
+            ret = try { JSONObject(result).apply {
                 //401：清除登录信息并跳转登录
                 if (optInt("code") == 401) {
                     LoginInfoUtil.clearToken()
                     JPushInterface.deleteAlias(ForestApp.application,1)
                     Navigation.navigate(ROUTE_CODE_LOGIN)
                 }
-            }.toString()
+            }.toString() } catch (e: JSONException) { result }
         }
-        // Callers get the re-serialized JSON, or an empty body when none was read.
+        // Callers get the re-serialized JSON, the body as it came when it is not a JSON object, or
+        // an empty body when none was read.
         return response.newBuilder().body(
             ResponseBody.create(response.body()?.contentType(), ret ?: "")).build()
     }

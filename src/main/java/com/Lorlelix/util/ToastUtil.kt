@@ -1,6 +1,7 @@
 package com.Lorlelix.util
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
@@ -15,11 +16,10 @@ object ToastUtil {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             } else {
-                // Off the main thread a looper is prepared so the Toast can be shown. loop() then
-                // blocks this thread.
-                Looper.prepare()
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                Looper.loop()
+                // Off the main thread the Toast is handed to the main looper, so this thread goes on.
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }

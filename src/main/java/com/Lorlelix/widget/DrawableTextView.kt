@@ -24,7 +24,8 @@ class DrawableTextView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView)
 
         // -1 marks an unset attribute; dtMaxAll sets both sides, e.g. 48px gives Size(48, 48) and
-        // overrides dtvMaxWidth and dtvMaxHeight.
+        // overrides dtvMaxWidth and dtvMaxHeight. Without both of those the size stays null, so
+        // the drawable keeps its own bounds.
         val dtMaxAll = typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtMaxAll, -1)
         drawableTopSize = if (dtMaxAll > -1) {
             Size(dtMaxAll, dtMaxAll)
@@ -33,7 +34,7 @@ class DrawableTextView @JvmOverloads constructor(
                 typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtvMaxWidth, -1)
             val dtvMaxHeight =
                 typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtvMaxHeight, -1)
-            Size(dtvMaxWidth, dtvMaxHeight)
+            if (dtvMaxWidth > -1 && dtvMaxHeight > -1) Size(dtvMaxWidth, dtvMaxHeight) else null
         }
 
         val dtaMatAll = typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtaMaxAll, -1)
@@ -44,7 +45,7 @@ class DrawableTextView @JvmOverloads constructor(
                 typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtaMaxWidth, -1)
             val dtaMatHeight =
                 typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtaMaxHeight, -1)
-            Size(dtaMatWidth, dtaMatHeight)
+            if (dtaMatWidth > -1 && dtaMatHeight > -1) Size(dtaMatWidth, dtaMatHeight) else null
         }
 
         typedArray.recycle()

@@ -90,10 +90,10 @@ class SectionView @JvmOverloads constructor(
                     max(roundAll, leftTopRound).toFloat(),
                     max(roundAll, rightTopRound).toFloat(),
                     max(roundAll, rightTopRound).toFloat(),
-                    max(roundAll, leftDownRound).toFloat(),
-                    max(roundAll, leftDownRound).toFloat(),
                     max(roundAll, rightDownRound).toFloat(),
-                    max(roundAll, rightDownRound).toFloat()
+                    max(roundAll, rightDownRound).toFloat(),
+                    max(roundAll, leftDownRound).toFloat(),
+                    max(roundAll, leftDownRound).toFloat()
                 ), null, null
             )
         )

@@ -75,7 +75,7 @@ class StartChainTest : HomeTest() {
 
     @Test
     fun forcedUpdateDownloadsInsideAndStaysOpen() {
-        server.release("2.0.0", true, "<p>必须升级</p>", apk)
+        server.release("2.0", true, "<p>必须升级</p>", apk) // fewer parts than the app's 1.0.0, still newer
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val update = waitDialog(R.id.btn_update)
         assertEquals(View.GONE, update.findViewById<View>(R.id.iv_close).visibility)

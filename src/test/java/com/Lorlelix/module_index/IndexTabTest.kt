@@ -27,7 +27,8 @@ class IndexTabTest : HomeTest() {
     @Test
     fun homeTabShowsServerBoxesAndOpensTheirPages() {
         loginAs("13907000010")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         val home = main.supportFragmentManager.fragments.first { it is IndexFragment }.requireView()
         val boxes = home.findViewById<RecyclerView>(R.id.recycler_recommend_goods)
         val funcs = home.findViewById<RecyclerView>(R.id.recycler_func)
@@ -53,6 +54,9 @@ class IndexTabTest : HomeTest() {
         assertEquals("BoxDetailActivity id=" + mapOf("数码盲盒" to 1, "潮玩盲盒" to 2)[shown], opened())
         home.findViewById<View>(R.id.tv_more).performClick()
         assertEquals("IndexBoxListActivity", opened())
+
+        // rotated on the home tab: its big button stays
+        assertEquals(View.VISIBLE, screen.recreate().get().findViewById<View>(R.id.iv_index).visibility)
     }
 
     @Test

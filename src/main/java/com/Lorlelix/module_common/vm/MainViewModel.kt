@@ -91,8 +91,8 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * Weights each dot-separated part by 10 to the power of the number of parts after it, e.g.
-     * "1.2.3" gives 100 + 20 + 3 = 123. Non-numeric parts count as 0, and an empty string gives 0.
+     * Weights the first three dot-separated parts by 1000000, 1000 and 1, e.g. "1.2.3" gives
+     * 1002003 and "2.0" gives 2000000. Non-numeric parts count as 0, and an empty string gives 0.
      */
     private fun calcVersionNum(versionStr: String): Int {
         var versionNum = 0
@@ -100,7 +100,7 @@ class MainViewModel : BaseViewModel() {
             versionStr.split(".").apply {
                 forEachIndexed { index, s ->
                     val num = s.toIntOrNull() ?: 0
-                    versionNum += num * 10.0.pow(size - index - 1).toInt()
+                    versionNum += num * 1000.0.pow(2 - index).toInt()
                 }
             }
         } catch (e: Exception) {
