@@ -115,7 +115,7 @@ class IndexFragment : BaseListFragment<IndexBoxModel>() {
                 binding.progress.visibility = View.GONE
                 return@observe
             }
-            binding.recyclerFunc.scrollTo(0, 0)
+            binding.recyclerFunc.scrollToPosition(0)
             binding.progress.visibility = View.VISIBLE
             binding.recyclerFunc.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 private var offsetX = 0

@@ -101,7 +101,7 @@ object GoodsSkuDialog {
                             )
                         ),
                     )
-                    binding.tvDes.text = "市场价值：${skuPrice?.cost}"
+                    binding.tvDes.text = "市场价值：${skuPrice?.cost ?: "--"}"
                 }
             }
         )

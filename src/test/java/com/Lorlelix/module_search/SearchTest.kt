@@ -86,9 +86,9 @@ class SearchTest : AppTest() {
         fun tab(type: String): Fragment = page.supportFragmentManager.fragments
             .single { it is SearchResultFragment && it.arguments?.getString("type") == type }
         fun shown(type: String) = rows { tab(type).view }.second.map { it.name ?: it.title }
+        assertEquals(listOf("无线蓝牙耳机"), shown("goods")) // searched in goods mode: opens on 商城
+        page.findViewById<TabLayout>(R.id.tab_type).getTabAt(0)!!.select()
         assertEquals(listOf("数码盲盒"), shown("box"))
-        page.findViewById<TabLayout>(R.id.tab_type).getTabAt(1)!!.select()
-        assertEquals(listOf("无线蓝牙耳机"), shown("goods"))
 
         val box = page.findViewById<EditText>(R.id.et_search)
         box.setText("手办")

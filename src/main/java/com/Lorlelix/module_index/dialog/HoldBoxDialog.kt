@@ -63,9 +63,9 @@ object HoldBoxDialog {
             .setOnClickListener {
                 dialog.dismiss()
 
-                // total_price on the passed model is overwritten with holdPrice, even when it is
-                // null, before the payment dialog receives that model.
-                value?.box?.total_price = holdPrice
+                // total_price on the passed model becomes the price shown on the button (holdPrice,
+                // or the box's own total without one) before the payment dialog receives that model.
+                value?.box?.total_price = holdPrice ?: value?.box?.total_price
 
                 // The context must be a BaseActivity. Any other Context makes this cast throw.
                 PayBoxDialogFragment().show(

@@ -74,9 +74,9 @@ object LotteryRecordDialog {
                         override fun onResultSuccess(
                             data: LotteryRecordModel?, code: Int, msg: String?
                         ) {
-                            // If the response carries no data, the detail dialog gets this
-                            // dialog's own record list instead.
-                            LotteryRecordDetailDialog.show(context, data?.data?.toMutableList() ?: mutableList)
+                            // If the response carries no data, the detail dialog shows an empty
+                            // list.
+                            LotteryRecordDetailDialog.show(context, data?.data?.toMutableList() ?: mutableListOf())
                         }
                     })
                 }

@@ -193,6 +193,8 @@ class CodeLoginActivity : BaseActivity() {
     }
 
     fun startCountDown() {
+        // A countdown still running from an earlier send is stopped before the new one starts.
+        loginCodeDisposable?.dispose()
         // interval(0, 1s) emits 0, 1, 2, … and take(61) keeps 0..60, so the label counts 60, 59 …
         // 1 and the button is restored on the last tick, about 60 s after the send.
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
@@ -208,7 +210,7 @@ class CodeLoginActivity : BaseActivity() {
                     binding.tvGetCode.isClickable = false
                 }
             }.apply {
-                // Kept so onDestroy can stop the ticks; each new send replaces the stored handle.
+                // Kept so onDestroy, or the next send, can stop the ticks.
                 loginCodeDisposable = this
             }
     }
@@ -241,6 +243,8 @@ class CodeLoginActivity : BaseActivity() {
                 dispose()
             }
         }
+        // The location client no longer holds this activity or answers into it.
+        locationClient.onDestroy()
     }
 
 }

@@ -24,8 +24,8 @@ class ExpressMsgAdapter:BaseQuickAdapter<ExpressMsgModel, BaseViewHolder>(R.layo
             .load(item.content?.image ?:"")
             .into(holder.getView<ImageView>(R.id.iv_cover))
         holder.setText(R.id.tv_name,item.title)
-        holder.setText(R.id.tv_express_name,"${item.content?.express}：${item.content?.no}")
+        holder.setText(R.id.tv_express_name,"${item.content?.express ?: ""}：${item.content?.no ?: ""}")
         holder.setText(R.id.tv_express_state,"快递状态："+(map[item.content?.status]?:""))
-        holder.setText(R.id.tv_express_update_time,"更新时间："+item.content?.time)
+        holder.setText(R.id.tv_express_update_time,"更新时间："+(item.content?.time ?: ""))
     }
 }

@@ -42,7 +42,7 @@ class SearchGoodsAdapter :
                 suffixSpan
             )
         )
-        holder.setText(R.id.tv_price, "¥${item.original_price}")
+        holder.setText(R.id.tv_price, "¥${item.original_price ?: ""}")
         val flexbox = holder.getView<FlexboxLayout>(R.id.layout_tags)
         // Holders are recycled, so tags from the previously bound item must be cleared first or
         // they would pile up.

@@ -76,6 +76,8 @@ class SearchResultActivity : BaseActivity() {
         TabLayoutMediator(binding.tabType, binding.pagerResult, true) { tab, p ->
             tab.text = titles[p]
         }.attach()
+        // A search started in goods mode opens on the 商城 tab.
+        if (type == "goods") binding.pagerResult.setCurrentItem(1, false)
     }
 
 }
