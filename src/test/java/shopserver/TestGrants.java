@@ -16,6 +16,11 @@ public final class TestGrants {
     synchronized (s) { s.addStorage(s.byMobile(mobile), "fragment", fragmentId, n, "admin"); }
   }
 
+  /** How many files users have uploaded so far. */
+  public static int uploads(ShopServer s) {
+    synchronized (s) { return (int) s.uploads.keySet().stream().filter(p -> p.startsWith("/uploads/u/")).count(); }
+  }
+
   /** Gives the user one coupon of the seed's kind couponId, usable from now for its days. */
   public static void coupon(ShopServer s, String mobile, int couponId) {
     synchronized (s) {

@@ -166,7 +166,7 @@ class EditAddressActivity : BaseActivity() {
         viewModel.attachView(this)
         // The area data is read before setupEditAddressInfo runs, because getAreaText looks ids up
         // in areaModel.
-        val json = assets.open("area.json").bufferedReader().readText()
+        val json = assets.open("area.json").bufferedReader().use { it.readText() }
         areaModel = Gson().fromJson(json, AreaModel::class.java)
 
         binding.tvContactList.setOnClickListener {
@@ -289,7 +289,7 @@ class EditAddressActivity : BaseActivity() {
                     // skipped.
                     if (columnNumber != -1) {
                         val number = it.getString(columnNumber)
-                        if (number.isNotEmpty()) {
+                        if (!number.isNullOrEmpty()) {
                             // Spaces are stripped, so "138 0000 0000" becomes "13800000000".
                             binding.etPhone.setText(number.replace(" ", ""))
                         }
@@ -297,8 +297,8 @@ class EditAddressActivity : BaseActivity() {
                     val columnName = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
                     if (columnName != -1) {
                         val name = it.getString(columnName)
-                        // An empty display name keeps whatever contact text is already entered.
-                        if (name.isNotEmpty()) {
+                        // A null or empty display name keeps whatever contact text is already entered.
+                        if (!name.isNullOrEmpty()) {
                             binding.etContact.setText(name)
                         }
                     }

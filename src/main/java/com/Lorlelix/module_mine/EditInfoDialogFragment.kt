@@ -53,6 +53,7 @@ class EditInfoDialogFragment : DialogFragment() {
     private var nickNameLauncher: ActivityResultLauncher<Intent>? = null
     private var userInfoModel: UserInfoModel? = null
     private val sexList = mutableListOf("女", "男")
+    private var uploadDisposable: Disposable? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -110,7 +111,7 @@ class EditInfoDialogFragment : DialogFragment() {
             PickerDialog.show(requireContext(), sexList) {
                 // The picker index is stored as the gender, so 0 means "女" and 1 means "男". This
                 // matches the display rule in setupUserInfo.
-                userInfoModel!!.gender = it
+                userInfoModel?.gender = it
                 setupUserInfo()
             }
         }
@@ -208,6 +209,10 @@ class EditInfoDialogFragment : DialogFragment() {
     fun uploadFile(path: String) {
         RetrofitHelper.create(Api.get().uploadFile(File(path).generateImageRequestBody()))
             .subscribe(object : EasyObserver<UploadImageInfoModel>() {
+                override fun onRequestStart(d: Disposable) {
+                    uploadDisposable = d
+                }
+
                 override fun onResultSuccess(
                     data: UploadImageInfoModel?,
                     code: Int,
@@ -219,6 +224,13 @@ class EditInfoDialogFragment : DialogFragment() {
                     setupUserInfo()
                 }
             })
+    }
+
+    // An upload still running when the dialog closes is dropped, since its answer would need the
+    // context.
+    override fun onDestroy() {
+        uploadDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun setupUserInfo() {

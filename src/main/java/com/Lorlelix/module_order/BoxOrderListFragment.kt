@@ -108,7 +108,8 @@ class BoxOrderListFragment : BaseListFragment<OrderInfoModel>() {
                     val type = arguments?.getString("type", "") ?: ""
                     PayWayDialog.show(requireContext(), object : Callback<String> {
                         override fun onCall(t: String?) {
-                            viewModel.pay(orderAdapter.data[position].order_sn ?: "", t ?: "", type)
+                            viewModel.pay(orderAdapter.data[position].order_sn ?: "", t ?: "", type,
+                                arguments?.getString(ORDER_TYPE, "mall") ?: "mall")
                         }
                     })
                 }

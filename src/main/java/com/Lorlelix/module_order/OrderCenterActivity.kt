@@ -74,7 +74,7 @@ class OrderCenterActivity : BaseActivity() {
             OrderListFragment.newInstance("noget", orderType),
             OrderListFragment.newInstance("finish", orderType),
             OrderListFragment.newInstance("cancel", orderType)
-        )
+        ).mapIndexed { i, f -> supportFragmentManager.findFragmentByTag("f$i") as? OrderListFragment ?: f }
         // With five titles this is 4, so every page stays attached and keeps its loaded list when
         // tabs switch.
         binding.pagerOrder.offscreenPageLimit = titles.size - 1
@@ -85,7 +85,7 @@ class OrderCenterActivity : BaseActivity() {
 
             override fun createFragment(position: Int): Fragment {
                 // Hands out the held instances, so getData in onMessageEvent is called on the same
-                // objects the pager was given.
+                // objects the pager was given; after a recreation these are the pages it restored.
                 return orderFragments[position]
             }
         }

@@ -128,7 +128,8 @@ class OrderListFragment : BaseListFragment<OrderInfoModel>() {
                         requireContext(),
                         object : Callback<String> {
                             override fun onCall(t: String?) {
-                                viewModel.pay(orderAdapter.data[position].order_sn ?: "", t ?: "", type)
+                                viewModel.pay(orderAdapter.data[position].order_sn ?: "", t ?: "", type,
+                                    arguments?.getString(ORDER_TYPE, "mall") ?: "mall")
                             }
                         }
                     )

@@ -82,7 +82,7 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
         })
     }
 
-    fun cancelOrder(id: Int, type: String) {
+    fun cancelOrder(id: Int, type: String, orderType: String) {
         showLoading()
         RetrofitHelper.create(
             Api.get().cancelOrder(
@@ -92,8 +92,8 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
             )
         ).subscribe(object : EasyObserver<OrderInfoModel>() {
             override fun onResultSuccess(result: OrderInfoModel?, code: Int, msg: String?) {
-                // The reload map carries only type, so it always reads the box order list.
-                getPageData(1, mutableMapOf("type" to type))
+                // The reload reads the same list (mall or box) as the screen it was called from.
+                getPageData(1, mutableMapOf("type" to type, "orderType" to orderType))
             }
 
             override fun onRequestFinish(tr: Throwable?) {
@@ -103,7 +103,7 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
         })
     }
 
-    fun pay(sn: String, payWay: String, type: String) {
+    fun pay(sn: String, payWay: String, type: String, orderType: String) {
         // Throws ClassCastException unless the view is a BaseActivity.
         val activity = iView as BaseActivity
         val params = mutableMapOf("order_sn" to sn, "payment" to payWay)
@@ -125,7 +125,7 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
                                     // Only status "9000" refreshes the list and posts the refresh
                                     // events. Any other status shows a toast.
                                     if(payResult.resultStatus == "9000"){
-                                        getPageData(1, mutableMapOf("type" to type))
+                                        getPageData(1, mutableMapOf("type" to type, "orderType" to orderType))
                                         EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
                                         EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
                                         EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_BOX"))

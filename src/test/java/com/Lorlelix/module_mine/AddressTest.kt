@@ -52,6 +52,7 @@ class AddressTest : MineTest() {
     private fun tags(edit: EditAddressActivity) = edit.findViewById<ViewGroup>(R.id.layout_tags).all().filterIsInstance<CheckedTextView>()
 
     private fun addTag(edit: EditAddressActivity, name: String) {
+        waitUntil { tags(edit).any { it.text == "+" } } // the tag row is built once the server's tags are in
         tags(edit).first { it.text == "+" }.performClick()
         val request = started()
         val input = open(CommonEditActivity::class.java, request)

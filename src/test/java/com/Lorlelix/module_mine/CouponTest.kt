@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Lorlelix.R
 import com.Lorlelix.module_mine.coupon.CouponContainerActivity
 import com.Lorlelix.module_mine.coupon.CouponListFragment
+import com.Lorlelix.module_mine.dialog.ExchangeCDKDialog
 import com.Lorlelix.net.Api
 import com.Lorlelix.route.Navigation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -21,7 +23,8 @@ class CouponTest : MineTest() {
     fun cdkExchangesOnceAndTheCouponShowsWithItsUsage() {
         loginAs("13909000030")
         Navigation.navigate("/app/couponList")
-        val page = Robolectric.buildActivity(CouponContainerActivity::class.java, started()).setup().get()
+        val screen = Robolectric.buildActivity(CouponContainerActivity::class.java, started()).setup()
+        val page = screen.get()
         page.findViewById<EditText>(R.id.et_cdk).setText("FOREST2024")
         page.findViewById<View>(R.id.tv_exchange).performClick()
         val unused = page.supportFragmentManager.fragments.first { it is CouponListFragment && it.requireArguments().getString("type") == "1" }
@@ -31,11 +34,20 @@ class CouponTest : MineTest() {
         val row = recycler.getChildAt(0)
         row.findViewById<View>(R.id.tv_coupon_usage).performClick()
         waitUntil { recycler.getChildAt(0).findViewById<TextView>(R.id.t_coupon_usage_detail).visibility == View.VISIBLE }
-        assertEquals("所有盲盒可用。", recycler.getChildAt(0).findViewById<TextView>(R.id.t_coupon_usage_detail).text.toString().trim())
+        val detail = recycler.getChildAt(0).findViewById<TextView>(R.id.t_coupon_usage_detail)
+        assertEquals("所有盲盒可用。", detail.text.toString().trim())
+        assertFalse(detail.compoundDrawables[2].bounds.isEmpty) // the arrow has a size to be drawn at
 
         page.findViewById<View>(R.id.tv_exchange).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "兑换码已被使用" }
         assertEquals(1, Api.get().getCouponList(mapOf("type" to "1")).blockingFirst().data!!.size)
+
+        // after a rotation the exchange reloads the tab the pager restored
+        val turned = screen.recreate().get()
+        turned.findViewById<EditText>(R.id.et_cdk).setText("NEWUSER10")
+        turned.findViewById<View>(R.id.tv_exchange).performClick()
+        val shown = turned.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recycler_coupon)
+        waitUntil { shown.adapter!!.itemCount == 2 }
     }
 
     @Test
@@ -52,5 +64,18 @@ class CouponTest : MineTest() {
         waitUntil { !dialog.isShowing }
         assertEquals("兑换成功，获得数码盲盒立减5元", ShadowToast.getTextOfLatestToast())
         assertEquals("数码盲盒立减5元", Api.get().getCouponList(mapOf("type" to "1")).blockingFirst().data!!.single().name)
+
+        // the sheet closed before the answer: the page's loading still goes away
+        row(main, "CDK兑换").performClick()
+        waitUntil { ShadowDialog.getLatestDialog() != dialog }
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<EditText>(R.id.et_cdk).setText("DIGITAL5")
+        synchronized(server) { // the server answers nothing until the sheet is gone
+            again.findViewById<View>(R.id.tv_confirm).performClick()
+            again.findViewById<View>(R.id.iv_close).performClick()
+            waitUntil { main.supportFragmentManager.fragments.none { it is ExchangeCDKDialog } }
+        }
+        val loading = ShadowDialog.getShownDialogs().last { d -> d.window!!.decorView.all().any { it is TextView && it.text == "加载中..." } }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "兑换码已被使用" && !loading.isShowing }
     }
 }

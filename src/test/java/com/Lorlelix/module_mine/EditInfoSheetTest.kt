@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import com.Lorlelix.MainActivity
 import com.Lorlelix.R
 import com.Lorlelix.module_common.vm.MainViewModel
 import com.Lorlelix.module_common.ui.CommonEditActivity
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import shopserver.TestGrants
 import java.io.File
 
 class EditInfoSheetTest : MineTest() {
@@ -61,5 +63,36 @@ class EditInfoSheetTest : MineTest() {
         val user = Api.get().getUserInfo().blockingFirst().data!!
         assertEquals(listOf(1, "2000-05-20"), listOf(user.gender, user.birthday))
         assertTrue(user.avatar!!.contains("/uploads/u/"))
+    }
+
+    @Test
+    fun sheetClosedDuringUploadOrRestoredAfterRotationKeepsWorking() {
+        loginAs("13909000012")
+        val screen = Robolectric.buildActivity(MainActivity::class.java)
+        val main = openMine("13909000012", screen)
+        val uploaded = TestGrants.uploads(server)
+        mine(main).findViewById<View>(R.id.view_tag_edit).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("editInfo") != null }
+        val sheet = (main.supportFragmentManager.findFragmentByTag("editInfo") as DialogFragment).requireDialog()
+        sheet.findViewById<View>(R.id.section_avatar).performClick()
+        started()
+        val png = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2)) }
+        synchronized(server) { // the server answers nothing until the sheet is closed
+            PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = png.path }))
+            sheet.findViewById<View>(R.id.iv_close).performClick()
+            waitUntil { main.supportFragmentManager.findFragmentByTag("editInfo") == null }
+        }
+        waitUntil { TestGrants.uploads(server) > uploaded }
+
+        mine(main).findViewById<View>(R.id.view_tag_edit).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("editInfo") != null }
+        val turned = screen.recreate().get()
+        waitUntil { (turned.supportFragmentManager.findFragmentByTag("editInfo") as? DialogFragment)?.dialog?.isShowing == true }
+        val restored = (turned.supportFragmentManager.findFragmentByTag("editInfo") as DialogFragment).requireDialog()
+        restored.findViewById<View>(R.id.section_sex).performClick()
+        val sexPicker = ShadowDialog.getLatestDialog()
+        sexPicker.findViewById<WheelView>(R.id.options).currentItem = 1
+        sexPicker.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(restored.isShowing)
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Mine-tab tests: a user made through SMS login, MainActivity on its mine tab. */
 abstract class MineTest : AppTest() {
@@ -25,8 +26,8 @@ abstract class MineTest : AppTest() {
     }
 
     /** MainActivity on the mine tab, once the header shows the user's masked phone. */
-    fun openMine(mobile: String): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun openMine(mobile: String, screen: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
+        val main = screen.setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.page_mine
         waitUntil { mine(main).findViewById<TextView>(R.id.tv_no)?.text?.toString() == mobile.replaceRange(3, 7, "****") }
         while (app.nextStartedActivity != null) Unit

@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -53,10 +54,11 @@ class OrderTest : ShopTest() {
     /**
      * Whether both page-1 answers of a list's first showing are in: it asks twice (BaseFragment's first resume, then
      * its own onResume), and the later answer replaces the rows, so rows read or clicked before it may be gone. The
-     * page-1 data's version counts them: -1 before any, 1 after the second.
+     * page-1 data's version counts them: -1 before any, 1 after the second (3 once a page restored after a rotation
+     * has asked twice more).
      */
-    private fun OrderListFragment.firstLoadsIn() =
-        LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }.invoke(viewModel.refreshLiveData) as Int >= 1
+    private fun OrderListFragment.firstLoadsIn(answers: Int = 2) =
+        LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }.invoke(viewModel.refreshLiveData) as Int + 1 >= answers
 
     @Test
     fun orderCenterListsByStatusAndPaysThroughThePayWayDialog() {
@@ -166,9 +168,11 @@ class OrderTest : ShopTest() {
     fun weChatPayResponseReachesThePayScreens() {
         val unpaid = order(2, user("13908000014", 5000))
         Navigation.navigate("/app/orderCenter", Bundle().apply { putString("orderType", "mall") })
-        val center = openStarted<OrderCenterActivity>()
+        val screen = Robolectric.buildActivity(OrderCenterActivity::class.java, started()).setup()
+        waitFrames { screen.get().orderFragments[0].firstLoadsIn() }
+        val center = screen.recreate().get() // rotated: the pay result must reach the page the pager restored
         val all = center.orderFragments[0]
-        waitFrames { all.firstLoadsIn() && all.orderAdapter.data.size == 1 }
+        waitFrames { all.firstLoadsIn(4) && all.orderAdapter.data.size == 1 }
         all.requireView().findViewById<RecyclerView>(R.id.recycler_order).clickRow(0)
         val detail = openStarted<OrderDetailActivity>().also { d -> waitUntil { d.text(R.id.tv_order_no).isNotEmpty() } }
         Api.get().cancelOrder(mapOf("id" to unpaid)).blockingFirst() // changed behind the screens, which show it only on reload

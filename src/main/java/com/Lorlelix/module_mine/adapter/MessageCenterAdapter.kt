@@ -27,8 +27,8 @@ class MessageCenterAdapter :BaseQuickAdapter<MessageModel,BaseViewHolder>(R.layo
     }
 
     override fun convert(holder: BaseViewHolder, item: MessageModel) {
-        // A null type becomes 0, which neither map holds.
-        holder.setImageResource(R.id.iv_msg,srcMap.get(item.type ?: 0))
+        // A null type becomes 0, which neither map holds, so the icon is cleared (resource 0).
+        holder.setImageResource(R.id.iv_msg,srcMap.get(item.type ?: 0, 0))
         holder.setText(R.id.tv_msg_type,titleMap.get(item.type ?: 0))
         holder.setText(R.id.tv_msg_detail,item.title ?: "")
         // time is multiplied by 1000 before formatting, e.g. 60 becomes 60000. A null time shows

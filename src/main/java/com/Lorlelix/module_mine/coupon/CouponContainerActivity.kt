@@ -16,13 +16,14 @@ class CouponContainerActivity : BaseActivity(){
     private val titles = listOf("未使用", "已使用", "已过期")
     /**
      * Order must match titles: tab 0 "未使用" loads type "1", tab 1 type "4", tab 2 type "3". The
-     * activity keeps these instances so it can call into them directly.
+     * activity keeps these instances so it can call into them directly; after a recreation they
+     * are the pages the pager restored (tagged "f" + position).
      */
-    internal val orderFragments = listOf(
+    internal val orderFragments by lazy { listOf(
         CouponListFragment.newInstance("1"),
         CouponListFragment.newInstance("4"),
         CouponListFragment.newInstance("3")
-    )
+    ).mapIndexed { i, f -> supportFragmentManager.findFragmentByTag("f$i") as? CouponListFragment ?: f } }
     override fun buildAppBar() = AppBar(this).apply {
         setTitle("我的优惠券")
     }

@@ -81,10 +81,9 @@ class ExchangeCDKDialog : DialogFragment() {
 
     @SuppressLint("CheckResult")
     private fun exchangeCDK(cdk: String) {
-        // context is an open property, so it is not smart-cast and needs an explicit cast.
-        if (context is BaseActivity) {
-            (context as BaseActivity).showLoading()
-        }
+        // Kept here, since context is null once the sheet is closed before the answer comes.
+        val activity = context as? BaseActivity
+        activity?.showLoading()
         val params = linkedMapOf<String, String>()
         // linkedMapOf keeps the order the parameters were put in.
         params["cdk"] = cdk
@@ -99,11 +98,8 @@ class ExchangeCDKDialog : DialogFragment() {
 
                 override fun onRequestFinish(e: Throwable?) {
                     super.onRequestFinish(e)
-                    // Uses the same BaseActivity check as showLoading, so the hide matches the
-                    // earlier show.
-                    if (context is BaseActivity) {
-                        (context as BaseActivity).hideLoading()
-                    }
+                    // The same activity that showed the loading hides it.
+                    activity?.hideLoading()
                 }
             })
     }

@@ -73,15 +73,14 @@ class BoxOrderListViewModel : BaseListViewModel<OrderInfoModel>() {
         })
     }
 
-    fun cancelOrder(id: Int, type: String) {
+    fun cancelOrder(id: Int, type: String, orderType: String) {
         showLoading()
         RetrofitHelper.create(
             Api.get().cancelOrder(mutableMapOf("id" to id))
         ).subscribe(object : EasyObserver<OrderInfoModel>() {
             override fun onResultSuccess(data: OrderInfoModel?, code: Int, msg: String?) {
-                // The reload map has no orderType, so after a cancel page 1 comes from the box
-                // order endpoint.
-                getPageData(1, mutableMapOf("type" to type))
+                // After a cancel, page 1 comes from the same endpoint (mall or box) as the list.
+                getPageData(1, mutableMapOf("type" to type, "orderType" to orderType))
             }
 
             override fun onRequestFinish(e: Throwable?) {
@@ -91,7 +90,7 @@ class BoxOrderListViewModel : BaseListViewModel<OrderInfoModel>() {
         })
     }
 
-    fun pay(sn: String, payWay: String, type: String) {
+    fun pay(sn: String, payWay: String, type: String, orderType: String) {
         // iView must be a BaseActivity, or this cast throws. Any payWay other than "alipay" takes
         // the WeChat branch.
         val activity = this.iView as BaseActivity
@@ -113,7 +112,7 @@ class BoxOrderListViewModel : BaseListViewModel<OrderInfoModel>() {
                                 // Only status "9000" reloads page 1 and posts the three refresh
                                 // events. Every other status shows a toast.
                                 if (payResult.resultStatus == "9000") {
-                                    getPageData(1, mutableMapOf("type" to type))
+                                    getPageData(1, mutableMapOf("type" to type, "orderType" to orderType))
                                     EventBus.getDefault()
                                         .post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
                                     EventBus.getDefault()
