@@ -3,11 +3,15 @@ package com.Lorlelix.host
 import android.os.Looper
 import com.Lorlelix.net.Api
 import com.Lorlelix.util.LoginInfoUtil
+import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.lang.reflect.Proxy
 import shopserver.ShopServer
 
 /**
@@ -31,6 +35,18 @@ abstract class AppTest {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
         LoginInfoUtil.clearToken()
+    }
+
+    /**
+     * A request still running when a test ends would answer into the next test's setup, so each test ends once
+     * the app's HTTP client has none left and their answers have run.
+     */
+    @After
+    fun settleRequests() {
+        val handler = Proxy.getInvocationHandler(Api.get())
+        val retrofit = handler.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(handler) as Retrofit
+        waitUntil { (retrofit.callFactory() as OkHttpClient).dispatcher().runningCallsCount() == 0 }
+        repeat(3) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Logs [mobile] in through the app's own SMS-code calls; the token is stored as the login page does. */
