@@ -101,9 +101,7 @@ class MallTest : ShopTest() {
         assertEquals("商品", all.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(6, allList.data.size)
         all.findViewById<RecyclerView>(R.id.recycler_goods).clickRow(1)
-        val detail = openStarted<GoodsDetailActivity>()
-        assertEquals(2, detail.id)
-        waitUntil { detail.vm.goodsDetailData.value != null } // its goods are in before the next test starts
+        assertEquals(2, openStarted<GoodsDetailActivity>().id)
     }
 
     @Test
@@ -135,7 +133,6 @@ class MallTest : ShopTest() {
 
         val confirm = openStarted<ConfirmOrderActivity>()
         assertEquals(listOf("score", 2, 4, 2), listOf(confirm.type, confirm.id, confirm.skuId, confirm.num))
-        waitUntil { confirm.text(R.id.tv_goods_name) == "机械键盘" } // its goods are in before the next test starts
     }
 
     private fun confirmOrder(type: String, id: Int, skuId: Int, num: Int): ConfirmOrderActivity {

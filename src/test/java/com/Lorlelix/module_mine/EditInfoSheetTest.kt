@@ -1,6 +1,7 @@
 package com.Lorlelix.module_mine
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +25,14 @@ import shopserver.TestGrants
 import java.io.File
 
 class EditInfoSheetTest : MineTest() {
+    /** Taps the avatar row; the picture library then hands the listener the code passed a picked PNG. */
+    private fun pickAvatar(sheet: Dialog) {
+        sheet.findViewById<View>(R.id.section_avatar).performClick()
+        assertTrue(started().component!!.className.startsWith("com.luck.picture.lib"))
+        val png = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2)) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = png.path }))
+    }
+
     @Test
     fun pickedAvatarNicknameSexAndBirthdayAreSavedAndShown() {
         loginAs("13909000011")
@@ -32,11 +41,7 @@ class EditInfoSheetTest : MineTest() {
         waitUntil { main.supportFragmentManager.findFragmentByTag("editInfo") != null }
         val sheet = (main.supportFragmentManager.findFragmentByTag("editInfo") as DialogFragment).requireDialog()
 
-        // avatar: the library hands the picked media to the listener the code passed
-        sheet.findViewById<View>(R.id.section_avatar).performClick()
-        assertTrue(started().component!!.className.startsWith("com.luck.picture.lib"))
-        val png = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2)) }
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = png.path }))
+        pickAvatar(sheet)
 
         sheet.findViewById<View>(R.id.section_nickname).performClick()
         val request = started()
@@ -74,11 +79,8 @@ class EditInfoSheetTest : MineTest() {
         mine(main).findViewById<View>(R.id.view_tag_edit).performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("editInfo") != null }
         val sheet = (main.supportFragmentManager.findFragmentByTag("editInfo") as DialogFragment).requireDialog()
-        sheet.findViewById<View>(R.id.section_avatar).performClick()
-        started()
-        val png = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2)) }
         synchronized(server) { // the server answers nothing until the sheet is closed
-            PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = png.path }))
+            pickAvatar(sheet)
             sheet.findViewById<View>(R.id.iv_close).performClick()
             waitUntil { main.supportFragmentManager.findFragmentByTag("editInfo") == null }
         }
