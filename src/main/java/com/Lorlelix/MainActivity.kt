@@ -27,8 +27,10 @@ import com.Lorlelix.module_mall.MallFragment
 import com.Lorlelix.module_mine.MineFragment
 import com.Lorlelix.module_store.StoreFragment
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_CODE_LOGIN
 import com.Lorlelix.util.ConfigModel
 import com.Lorlelix.util.ConfigUtil
+import com.Lorlelix.util.EVENT_UPDATE_USER_INFO
 import com.Lorlelix.util.LoginInfoUtil
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.VersionUpdateUtil
@@ -83,7 +85,7 @@ class MainActivity : BaseActivity() {
     @Subscribe
     fun onMessageEvent(messageEvent: MessageEvent) {
         when (messageEvent.msg) {
-            "EVENT_UPDATE_USER_INFO" -> {
+            EVENT_UPDATE_USER_INFO -> {
                 mainVm.getUserInfo()
             }
         }
@@ -128,7 +130,7 @@ class MainActivity : BaseActivity() {
             // The forest and store tabs require login. Returning false leaves the previous tab
             // selected, so the pager is not switched.
             if (setOf(R.id.page_forest, R.id.page_store).contains(it.itemId) && !LoginInfoUtil.hasLogin()) {
-                Navigation.navigate("/app/codeLogin")
+                Navigation.navigate(ROUTE_CODE_LOGIN)
                 return@setOnNavigationItemSelectedListener false
             }
 

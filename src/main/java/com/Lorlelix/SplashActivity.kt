@@ -5,6 +5,7 @@ import android.os.Looper
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivitySplashBinding
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_MAIN
 
 class SplashActivity : BaseActivity() {
     private lateinit var binding: ActivitySplashBinding
@@ -20,7 +21,7 @@ class SplashActivity : BaseActivity() {
         // Opens the main screen after a fixed 1000 ms delay and leaves the splash, so Back from
         // the main screen exits.
         handler.postDelayed({
-            Navigation.navigate("/app/main")
+            Navigation.navigate(ROUTE_MAIN)
             finish()
         }, 1000)
     }

@@ -17,6 +17,7 @@ import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
 import com.Lorlelix.util.DateUtil
+import com.Lorlelix.util.EVENT_UPDATE_USER_INFO
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.util.ToastUtil
@@ -139,7 +140,7 @@ object SignInDialog {
         RetrofitHelper.create(Api.get().signIn(mutableMapOf("month" to month)))
             .subscribe(object : EasyObserver<SignRecordModel>() {
                 override fun onResultSuccess(data: SignRecordModel?, code: Int, msg: String?) {
-                    val event = MessageEvent("EVENT_UPDATE_USER_INFO")
+                    val event = MessageEvent(EVENT_UPDATE_USER_INFO)
                     EventBus.getDefault().post(event)
 
                     RetrofitHelper.create(Api.get().getSignRecord())

@@ -15,6 +15,7 @@ import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_TASK
 import com.Lorlelix.util.SizeUtil
 
 /**
@@ -51,7 +52,7 @@ object TaskDialog {
         binding.tvMoreTask.setOnClickListener {
             // The dialog is closed first, so it does not stay above the task list page.
             dialog.dismiss()
-            Navigation.navigate("/app/taskList")
+            Navigation.navigate(ROUTE_TASK)
         }
 
         val adapter = DialogTaskAdapter()

@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import org.greenrobot.eventbus.EventBus
+import com.Lorlelix.util.EVENT_WX_PAY_RESULT
 
 class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     private var api: IWXAPI? = null
@@ -45,7 +46,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     // Forwards the payment result code to subscribers and closes this screen.
     override fun onResp(resp: BaseResp) {
-        EventBus.getDefault().post(MessageEvent("EVENT_WX_PAY_RESULT", resp.errCode.toString()))
+        EventBus.getDefault().post(MessageEvent(EVENT_WX_PAY_RESULT, resp.errCode.toString()))
         finish()
     }
 }
