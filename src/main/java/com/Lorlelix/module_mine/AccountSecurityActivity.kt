@@ -6,6 +6,8 @@ import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivityAccountSecurityBinding
 import com.Lorlelix.module_mine.vm.AccountSecurityViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_CHANGE_PHONE
+import com.Lorlelix.route.ROUTE_SET_PWD
 import com.Lorlelix.widget.AppBar
 
 class AccountSecurityActivity : BaseActivity() {
@@ -41,10 +43,10 @@ class AccountSecurityActivity : BaseActivity() {
 
     override fun init() {
         binding.sectionSetPwd.setOnClickListener {
-            Navigation.navigate("/app/setPwd")
+            Navigation.navigate(ROUTE_SET_PWD)
         }
         binding.sectionPhone.setOnClickListener {
-            Navigation.navigate("/app/changePhone")
+            Navigation.navigate(ROUTE_CHANGE_PHONE)
         }
     }
 }

@@ -13,6 +13,7 @@ import com.Lorlelix.databinding.ActivityAddressListBinding
 import com.Lorlelix.dialog.ConfirmDialog
 import com.Lorlelix.module_mine.vm.AddressViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_EDIT_ADDRESS
 import com.Lorlelix.widget.AppBar
 
 class AddressListActivity : BaseActivity() {
@@ -57,7 +58,7 @@ class AddressListActivity : BaseActivity() {
                 val bundle = Bundle()
                 bundle.putSerializable("addressInfoModel", addressAdapter.data[position])
                 Navigation.navigateForResult(
-                    "/app/editAddress",
+                    ROUTE_EDIT_ADDRESS,
                     bundle,
                     context = this,
                     rc = 100
@@ -71,7 +72,7 @@ class AddressListActivity : BaseActivity() {
 
         binding.tvAddAddress.setOnClickListener {
             Navigation.navigateForResult(
-                "/app/editAddress",
+                ROUTE_EDIT_ADDRESS,
                 context = this,
                 rc = 100
             )

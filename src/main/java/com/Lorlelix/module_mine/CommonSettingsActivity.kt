@@ -8,6 +8,7 @@ import com.Lorlelix.databinding.ActivityCommonSettingsBinding
 import com.Lorlelix.dialog.ConfirmDialog
 import com.Lorlelix.module_mine.vm.CommonSettingsViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_MAIN
 import com.Lorlelix.util.ConfigUtil
 import com.Lorlelix.util.LoginInfoUtil
 import com.Lorlelix.widget.AppBar
@@ -49,7 +50,7 @@ class CommonSettingsActivity : BaseActivity(){
             ConfirmDialog.show(this,"是否退出登录"){
                 LoginInfoUtil.clearInfo()
                 showToast("退出成功")
-                Navigation.navigate("/app/main", flags = Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                Navigation.navigate(ROUTE_MAIN, flags = Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
         }
         // The initial state is set before the listener, and a click listener fires only on user

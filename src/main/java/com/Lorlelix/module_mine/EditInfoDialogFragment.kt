@@ -47,6 +47,7 @@ import java.util.Calendar
 import java.util.Date
 
 import org.greenrobot.eventbus.EventBus
+import com.Lorlelix.util.EVENT_UPDATE_USER_INFO
 
 class EditInfoDialogFragment : DialogFragment() {
     private var binding: LayoutEditInfoDialogBinding? = null
@@ -186,7 +187,7 @@ class EditInfoDialogFragment : DialogFragment() {
                         override fun onNext(t: String) {
                             showLog(t)
                             // Broadcasts the update event so that subscribers can refresh.
-                            EventBus.getDefault().post(MessageEvent("EVENT_UPDATE_USER_INFO"))
+                            EventBus.getDefault().post(MessageEvent(EVENT_UPDATE_USER_INFO))
                             // The dialog closes only after a successful save. On error it stays
                             // open with a toast, so the edits are kept.
                             dismiss()

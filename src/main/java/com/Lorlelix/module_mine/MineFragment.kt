@@ -27,6 +27,16 @@ import com.Lorlelix.model.UserInfoModel
 import com.Lorlelix.module_common.vm.MainViewModel
 import com.Lorlelix.module_mine.dialog.ExchangeCDKDialog
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_ACCOUNT_SECURITY
+import com.Lorlelix.route.ROUTE_ADDRESS_LIST
+import com.Lorlelix.route.ROUTE_BOX_ORDER_CENTER
+import com.Lorlelix.route.ROUTE_COMMON_SETTINGS
+import com.Lorlelix.route.ROUTE_COUPON_LIST
+import com.Lorlelix.route.ROUTE_FOREST_DETAIL
+import com.Lorlelix.route.ROUTE_HELP_CENTER
+import com.Lorlelix.route.ROUTE_MSG_CENTER
+import com.Lorlelix.route.ROUTE_ORDER_CENTER
+import com.Lorlelix.route.ROUTE_TASK
 import com.Lorlelix.util.LoginInfoUtil
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.util.circleAvatarOptions
@@ -78,12 +88,12 @@ class MineFragment : BaseFragment() {
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_task,
             title = "任务中心",
-            routeName = "/app/taskList"
+            routeName = ROUTE_TASK
         ),
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_personal,
             title = "邀请好友",
-            routeName = "/app/taskList",
+            routeName = ROUTE_TASK,
             paddingBottom = 16f,
             bottomLeftRadius = 8f,
             bottomRightRadius = 8f
@@ -91,7 +101,7 @@ class MineFragment : BaseFragment() {
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_order,
             title = "商城订单",
-            routeName = "/app/orderCenter",
+            routeName = ROUTE_ORDER_CENTER,
             marginTop = 12f,
             paddingStart = 16f,
             topLeftRadius = 8f,
@@ -100,17 +110,17 @@ class MineFragment : BaseFragment() {
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_order_box,
             title = "盲盒订单",
-            routeName = "/app/boxOrderCenter"
+            routeName = ROUTE_BOX_ORDER_CENTER
         ),
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_address,
             title = "地址管理",
-            routeName = "/app/addressList"
+            routeName = ROUTE_ADDRESS_LIST
         ),
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_forest_coin,
             title = "森林币明细",
-            routeName = "/app/forestDetail",
+            routeName = ROUTE_FOREST_DETAIL,
             paddingBottom = 16f,
             bottomLeftRadius = 8f,
             bottomRightRadius = 8f
@@ -118,7 +128,7 @@ class MineFragment : BaseFragment() {
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_account,
             title = "账户安全",
-            routeName = "/app/accountSecurity",
+            routeName = ROUTE_ACCOUNT_SECURITY,
             marginTop = 12f,
             paddingStart = 16f,
             topLeftRadius = 8f,
@@ -127,7 +137,7 @@ class MineFragment : BaseFragment() {
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_coupon,
             title = "优惠券",
-            routeName = "/app/couponList"
+            routeName = ROUTE_COUPON_LIST
         ),
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_cdk,
@@ -139,7 +149,7 @@ class MineFragment : BaseFragment() {
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_setting,
             title = "通用设置",
-            routeName = "/app/commonSettings",
+            routeName = ROUTE_COMMON_SETTINGS,
             marginTop = 12f,
             paddingStart = 16f,
             paddingBottom = 16f,
@@ -151,7 +161,7 @@ class MineFragment : BaseFragment() {
         MineFunctionModel(
             imgSrc = R.drawable.ic_fun_help,
             title = "使用帮助",
-            routeName = "/app/helpCenter",
+            routeName = ROUTE_HELP_CENTER,
             marginTop = 12f,
             paddingStart = 16f,
             topLeftRadius = 8f,
@@ -252,7 +262,7 @@ class MineFragment : BaseFragment() {
         setupHeaderInfo()
         setAvatarAlpha()
         binding.layoutNumbers.viewForestNum.setOnClickListener {
-            Navigation.navigate("/app/forestDetail")
+            Navigation.navigate(ROUTE_FOREST_DETAIL)
         }
         binding.layoutNumbers.viewFragmentNum.setOnClickListener {
             (requireActivity() as MainActivity).navigateToStore(1)
@@ -262,12 +272,12 @@ class MineFragment : BaseFragment() {
         }
         binding.layoutNumbers.viewDeliveryNum.setOnClickListener {
             Navigation.navigate(
-                "/app/orderCenter",
+                ROUTE_ORDER_CENTER,
                 Bundle().apply { putString("orderType", "mall") }
             )
         }
         binding.ivMsg.setOnClickListener {
-            Navigation.navigate("/app/msgCenter")
+            Navigation.navigate(ROUTE_MSG_CENTER)
         }
         binding.ivCustomer.setOnClickListener {
             Navigation.navigateToMQ(requireContext())

@@ -13,6 +13,11 @@ import com.Lorlelix.model.MessageModel
 import com.Lorlelix.module_mine.adapter.MessageCenterAdapter
 import com.Lorlelix.module_mine.vm.MsgCenterViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_COMMON_MSG
+import com.Lorlelix.route.ROUTE_MSG_CENTER
+import com.Lorlelix.route.ROUTE_MSG_EXPRESS
+import com.Lorlelix.route.ROUTE_NOTIFICATION_LIST
+import com.Lorlelix.route.ROUTE_SELECTION_ACTIVITIES
 import com.Lorlelix.widget.AppBar
 
 class MsgCenterActivity : BaseActivity() {
@@ -24,10 +29,10 @@ class MsgCenterActivity : BaseActivity() {
     private val msgAdapter = MessageCenterAdapter()
 
     private val routeMap = SparseArray<String>().apply {
-        put(0, "/app/selectionActivities")
-        put(1, "/app/expressMsg")
-        put(2, "/app/notificationList")
-        put(3, "/app/msgCenter")
+        put(0, ROUTE_SELECTION_ACTIVITIES)
+        put(1, ROUTE_MSG_EXPRESS)
+        put(2, ROUTE_NOTIFICATION_LIST)
+        put(3, ROUTE_MSG_CENTER)
     }
 
     override fun setView(): View {
@@ -69,11 +74,11 @@ class MsgCenterActivity : BaseActivity() {
             // Type 2 opens express messages directly and type 4 opens the MQ screen. Every other
             // value, including 0, is passed under the "type" key to commonMsg.
             when (type) {
-                2 -> Navigation.navigate("/app/expressMsg")
+                2 -> Navigation.navigate(ROUTE_MSG_EXPRESS)
                 4 -> Navigation.navigateToMQ(this)
                 else -> {
                     val bundle = Bundle().apply { putInt("type", type) }
-                    Navigation.navigate("/app/commonMsg", bundle)
+                    Navigation.navigate(ROUTE_COMMON_MSG, bundle)
                 }
             }
         }

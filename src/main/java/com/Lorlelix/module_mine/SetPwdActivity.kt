@@ -12,6 +12,7 @@ import com.Lorlelix.databinding.ActivitySetPwdBinding
 import com.Lorlelix.interfaces.IView
 import com.Lorlelix.module_mine.vm.SetPwdViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_CODE_LOGIN
 import com.Lorlelix.util.LoginInfoUtil
 import com.Lorlelix.widget.AppBar
 import io.reactivex.Observable
@@ -48,7 +49,7 @@ class SetPwdActivity : BaseActivity() {
                 // the old session.
                 LoginInfoUtil.clearToken()
                 JPushInterface.deleteAlias(ForestApp.application, 1)
-                Navigation.navigate("/app/codeLogin")
+                Navigation.navigate(ROUTE_CODE_LOGIN)
                 finish()
             }
         }

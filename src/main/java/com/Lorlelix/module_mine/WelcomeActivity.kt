@@ -4,6 +4,7 @@ import android.view.View
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivityWelcomeBinding
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_CODE_LOGIN
 
 class WelcomeActivity : BaseActivity() {
     private lateinit var binding: ActivityWelcomeBinding
@@ -11,7 +12,7 @@ class WelcomeActivity : BaseActivity() {
     override fun init() {
         binding.tvLogin.setOnClickListener {
             // This screen is not finished, so going back returns here.
-            Navigation.navigate("/app/codeLogin")
+            Navigation.navigate(ROUTE_CODE_LOGIN)
         }
     }
 

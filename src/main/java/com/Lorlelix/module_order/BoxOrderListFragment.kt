@@ -15,6 +15,9 @@ import com.Lorlelix.decoration.SingleDividerItemDecoration
 import com.Lorlelix.interfaces.Callback
 import com.Lorlelix.module_index.dialog.PayWayDialog
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_BOX_ORDER_DETAIL
+import com.Lorlelix.route.ROUTE_ORDER_DETAIL
+import com.Lorlelix.route.ROUTE_ORDER_EXPRESS
 
 class BoxOrderListFragment : BaseListFragment<OrderInfoModel>() {
     companion object {
@@ -91,7 +94,7 @@ class BoxOrderListFragment : BaseListFragment<OrderInfoModel>() {
         }
         orderAdapter.setEmptyView(R.layout.layout_empty)
         orderAdapter.setOnItemClickListener { _, _, position ->
-            val url = if ((orderAdapter.data[position].type ?: "") == "box") "/app/boxOrderDetail" else "/app/orderDetail"
+            val url = if ((orderAdapter.data[position].type ?: "") == "box") ROUTE_BOX_ORDER_DETAIL else ROUTE_ORDER_DETAIL
             val bundle = Bundle()
             // A missing id is sent as 0.
             bundle.putInt("id", orderAdapter.data[position].id ?: 0)
@@ -116,7 +119,7 @@ class BoxOrderListFragment : BaseListFragment<OrderInfoModel>() {
                 R.id.tv_express -> {
                     val bundle = Bundle()
                     bundle.putString("orderId", orderAdapter.data[position].id?.toString())
-                    Navigation.navigate("/app/orderExpress", bundle)
+                    Navigation.navigate(ROUTE_ORDER_EXPRESS, bundle)
                 }
             }
         }

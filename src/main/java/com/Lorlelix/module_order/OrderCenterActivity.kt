@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivityOrderCenterBinding
+import com.Lorlelix.util.EVENT_REFRESH_BOX
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
+import com.Lorlelix.util.EVENT_WX_PAY_RESULT
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.ToastUtil
 import com.Lorlelix.widget.AppBar
@@ -43,15 +47,15 @@ class OrderCenterActivity : BaseActivity() {
     @Subscribe
     fun onMessageEvent(messageEvent: MessageEvent) {
         when (messageEvent.msg) {
-            "EVENT_WX_PAY_RESULT" -> {
+            EVENT_WX_PAY_RESULT -> {
                 // Only the tag "0" counts as paid; any other tag, null included, shows the failure
                 // toast.
                 val payResult = messageEvent.tag == "0"
                 if (payResult) {
                     EventBus.getDefault()
-                        .post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
-                    EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
-                    EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_BOX"))
+                        .post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
+                    EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
+                    EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_BOX))
                     // Only the visible page reloads here; other store screens refresh through the
                     // events posted above.
                     if (orderFragments.isNotEmpty()) {

@@ -11,7 +11,12 @@ import com.Lorlelix.interfaces.IView
 import com.Lorlelix.module_index.dialog.PayWayDialog
 import com.Lorlelix.module_order.vm.OrderDetailViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_ORDER_EXPRESS
 import com.Lorlelix.util.DateUtil
+import com.Lorlelix.util.EVENT_REFRESH_BOX
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
+import com.Lorlelix.util.EVENT_WX_PAY_RESULT
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.ToastUtil
 import com.Lorlelix.util.copyWord
@@ -130,7 +135,7 @@ class OrderDetailActivity : BaseActivity() {
             val bundle = Bundle()
             // The route reads the id as a string under "orderId".
             bundle.putString("orderId", "$id")
-            Navigation.navigate("/app/orderExpress", bundle)
+            Navigation.navigate(ROUTE_ORDER_EXPRESS, bundle)
         }
         binding.tvPay.setOnClickListener {
             PayWayDialog.show(
@@ -153,13 +158,13 @@ class OrderDetailActivity : BaseActivity() {
     fun onMessageEvent(messageEvent: MessageEvent) {
         // Any pay result reloads the detail. Tag "0" also tells other screens to refresh; any
         // other tag shows a failure toast.
-        if (messageEvent.msg == "EVENT_WX_PAY_RESULT") {
+        if (messageEvent.msg == EVENT_WX_PAY_RESULT) {
             //刷新订单状态
             vm.getOrderDetail(id)
             if (messageEvent.tag == "0") { //支付成功,刷新碎片、商品和盒子数据
-                EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
-                EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
-                EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_BOX"))
+                EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
+                EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
+                EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_BOX))
             } else {
                 ToastUtil.showToast("支付失败")
             }

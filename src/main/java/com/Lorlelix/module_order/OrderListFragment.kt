@@ -15,6 +15,9 @@ import com.Lorlelix.decoration.SingleDividerItemDecoration
 import com.Lorlelix.interfaces.Callback
 import com.Lorlelix.module_index.dialog.PayWayDialog
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_BOX_ORDER_DETAIL
+import com.Lorlelix.route.ROUTE_ORDER_DETAIL
+import com.Lorlelix.route.ROUTE_ORDER_EXPRESS
 
 class OrderListFragment : BaseListFragment<OrderInfoModel>() {
 
@@ -99,9 +102,9 @@ class OrderListFragment : BaseListFragment<OrderInfoModel>() {
         // Orders of type "box" open the box detail. A null type counts as a normal order.
         orderAdapter.setOnItemClickListener { _, _, position ->
             val path = if (orderAdapter.data[position].type ?: "" == "box") {
-                "/app/boxOrderDetail"
+                ROUTE_BOX_ORDER_DETAIL
             } else {
-                "/app/orderDetail"
+                ROUTE_ORDER_DETAIL
             }
             val bundle = Bundle().apply {
                 // A missing id is sent as 0.
@@ -135,7 +138,7 @@ class OrderListFragment : BaseListFragment<OrderInfoModel>() {
                     )
                 }
                 R.id.tv_express -> {// 物流信息
-                    Navigation.navigate("/app/orderExpress", Bundle().apply {
+                    Navigation.navigate(ROUTE_ORDER_EXPRESS, Bundle().apply {
                         // The id is passed as a String because OrderExpressActivity reads orderId
                         // as a String.
                         putString("orderId", orderAdapter.data[position].id?.toString())

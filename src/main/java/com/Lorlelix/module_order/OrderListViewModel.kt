@@ -9,6 +9,9 @@ import com.Lorlelix.module_index.PayResult
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
+import com.Lorlelix.util.EVENT_REFRESH_BOX
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.showLog
 import com.alipay.sdk.app.PayTask
@@ -126,9 +129,9 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
                                     // events. Any other status shows a toast.
                                     if(payResult.resultStatus == "9000"){
                                         getPageData(1, mutableMapOf("type" to type, "orderType" to orderType))
-                                        EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
-                                        EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
-                                        EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_BOX"))
+                                        EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
+                                        EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
+                                        EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_BOX))
                                     } else {
                                         // An empty detail is dropped, so the toast has no trailing
                                         // colon. For example, "x" gives "支付失败:x".

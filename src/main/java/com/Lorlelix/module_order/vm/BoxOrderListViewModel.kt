@@ -10,6 +10,9 @@ import com.Lorlelix.module_order.OrderInfoModel
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
+import com.Lorlelix.util.EVENT_REFRESH_BOX
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.showLog
 import com.alipay.sdk.app.PayTask
@@ -114,11 +117,11 @@ class BoxOrderListViewModel : BaseListViewModel<OrderInfoModel>() {
                                 if (payResult.resultStatus == "9000") {
                                     getPageData(1, mutableMapOf("type" to type, "orderType" to orderType))
                                     EventBus.getDefault()
-                                        .post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
+                                        .post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
                                     EventBus.getDefault()
-                                        .post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
+                                        .post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
                                     EventBus.getDefault()
-                                        .post(MessageEvent("EVENT_REFRESH_BOX"))
+                                        .post(MessageEvent(EVENT_REFRESH_BOX))
                                 } else {
                                     // Empty result text is filtered out, so the toast reads "支付失败"
                                     // alone rather than ending in a colon.

@@ -9,6 +9,9 @@ import com.Lorlelix.module_order.OrderInfoModel
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
+import com.Lorlelix.util.EVENT_REFRESH_BOX
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.showLog
 import com.alipay.sdk.app.PayTask
@@ -82,11 +85,11 @@ class OrderDetailViewModel : BaseViewModel() {
                                 if (payResult.resultStatus == "9000") {
                                     getOrderDetail(id)
                                     EventBus.getDefault()
-                                        .post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
+                                        .post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
                                     EventBus.getDefault()
-                                        .post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
+                                        .post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
                                     EventBus.getDefault()
-                                        .post(MessageEvent("EVENT_REFRESH_BOX"))
+                                        .post(MessageEvent(EVENT_REFRESH_BOX))
                                 } else {
                                     // Dropping an empty result avoids a trailing ":" after "支付失败".
                                     val failStr = listOf("支付失败", payResult.result).filter {
