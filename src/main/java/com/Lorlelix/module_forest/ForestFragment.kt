@@ -24,6 +24,8 @@ import com.Lorlelix.model.GoodsInfoModel
 import com.Lorlelix.model.MineFunctionModel
 import com.Lorlelix.module_common.vm.MainViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_EXCHANGE_GOLD
+import com.Lorlelix.route.ROUTE_MALL_MORE_GOODS
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.widget.SectionView
 import kotlin.math.abs
@@ -75,7 +77,7 @@ class ForestFragment : BaseListFragment<GoodsInfoModel>() {
         // The host activity must be a BaseActivity, or this cast throws.
         viewModel.attachView(requireActivity() as BaseActivity)
         binding.tvChange.setOnClickListener {
-            Navigation.navigate("/app/exchangeGold")
+            Navigation.navigate(ROUTE_EXCHANGE_GOLD)
         }
         val margin = SizeUtil.dp2px(16f).toInt()
         val height = SizeUtil.getStatusBarHeight(requireContext())
@@ -138,7 +140,7 @@ class ForestFragment : BaseListFragment<GoodsInfoModel>() {
         }
 
         binding.tvMore.setOnClickListener {
-            Navigation.navigate("/app/mallMoreGoods", needLogin = true)
+            Navigation.navigate(ROUTE_MALL_MORE_GOODS, needLogin = true)
         }
         //推荐商品
         with(binding.recyclerRecommendGoods) {

@@ -17,7 +17,9 @@ import com.Lorlelix.module_index.dialog.LotteryRecordDialog
 import com.Lorlelix.module_index.dialog.LotteryResultDialog
 import com.Lorlelix.module_index.dialog.PayBoxDialogFragment
 import com.Lorlelix.module_index.vm.BoxDetailViewModel
+import com.Lorlelix.route.ROUTE_CODE_LOGIN
 import com.Lorlelix.util.ConfigUtil
+import com.Lorlelix.util.EVENT_REFRESH_BOX
 import com.Lorlelix.util.LoginInfoUtil
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.corner8Options
@@ -115,7 +117,7 @@ class BoxDetailActivity : BaseActivity(), View.OnClickListener {
     fun onMessageEvent(messageEvent: MessageEvent) {
         // Other messages are ignored.
         when (messageEvent.msg) {
-            "EVENT_REFRESH_BOX" -> getData()
+            EVENT_REFRESH_BOX -> getData()
             else -> {}
         }
     }
@@ -130,7 +132,7 @@ class BoxDetailActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         if (!LoginInfoUtil.hasLogin()) {
-            ARouter.getInstance().build("/app/codeLogin")
+            ARouter.getInstance().build(ROUTE_CODE_LOGIN)
                 .navigation()
             return
         }

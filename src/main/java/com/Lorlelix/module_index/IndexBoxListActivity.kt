@@ -11,6 +11,7 @@ import com.Lorlelix.model.IndexBannerModel
 import com.Lorlelix.module_index.adapter.IndexRecommendGoodsAdapter
 import com.Lorlelix.module_index.vm.BoxListViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_BOX_DETAIL
 import com.Lorlelix.widget.AppBar
 
 class IndexBoxListActivity : BaseListActivity<IndexBannerModel>() {
@@ -44,7 +45,7 @@ class IndexBoxListActivity : BaseListActivity<IndexBannerModel>() {
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerBox.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            Navigation.navigate("/app/boxDetail",
+            Navigation.navigate(ROUTE_BOX_DETAIL,
                 Bundle().apply {
                     // A null id is sent as 0, so the detail screen always receives an int extra.
                     putInt("id", adapter.data[position].id ?: 0)

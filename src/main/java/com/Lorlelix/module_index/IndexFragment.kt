@@ -17,6 +17,11 @@ import com.Lorlelix.module_index.adapter.IndexBannerAdapter
 import com.Lorlelix.module_index.adapter.IndexBoxAdapter
 import com.Lorlelix.module_index.adapter.IndexFuncAdapter
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_BOX_DETAIL
+import com.Lorlelix.route.ROUTE_CATEGORY_RESULT
+import com.Lorlelix.route.ROUTE_INDEX_MORE_BOX
+import com.Lorlelix.route.ROUTE_MSG_CENTER
+import com.Lorlelix.route.ROUTE_SEARCH
 import com.Lorlelix.util.SizeUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlin.math.ceil
@@ -65,16 +70,16 @@ class IndexFragment : BaseListFragment<IndexBoxModel>() {
         binding.layoutHeader.viewSearch.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("type", "box")
-            Navigation.navigate("/app/search", bundle, needLogin = true)
+            Navigation.navigate(ROUTE_SEARCH, bundle, needLogin = true)
         }
         binding.layoutHeader.ivMsg.setOnClickListener {
-            Navigation.navigate("/app/msgCenter", needLogin = true)
+            Navigation.navigate(ROUTE_MSG_CENTER, needLogin = true)
         }
     }
 
     private fun setupRecommendGoods() {
         binding.layoutRecommend.tvMore.setOnClickListener {
-            Navigation.navigate("/app/indexMoreBox", needLogin = true)
+            Navigation.navigate(ROUTE_INDEX_MORE_BOX, needLogin = true)
         }
         val recommendGoodsAdapter = IndexBoxAdapter()
         binding.recyclerRecommendGoods.apply {
@@ -85,7 +90,7 @@ class IndexFragment : BaseListFragment<IndexBoxModel>() {
             val bundle = Bundle()
             // An item without an id opens the detail screen with id 0.
             bundle.putInt("id", recommendGoodsAdapter.data[position].id ?: 0)
-            Navigation.navigate("/app/boxDetail", bundle)
+            Navigation.navigate(ROUTE_BOX_DETAIL, bundle)
         }
 
         viewModel.refreshLiveData.observe(this) {
@@ -142,7 +147,7 @@ class IndexFragment : BaseListFragment<IndexBoxModel>() {
             // A null id is passed as an empty string rather than left out of the bundle.
             bundle.putString("categoryId", functionAdapter.data[position].id?.toString() ?: "")
             bundle.putString("type", "box")
-            Navigation.navigate("/app/categoryResult", bundle, needLogin = true)
+            Navigation.navigate(ROUTE_CATEGORY_RESULT, bundle, needLogin = true)
         }
     }
 
@@ -157,7 +162,7 @@ class IndexFragment : BaseListFragment<IndexBoxModel>() {
                 val bundle = Bundle()
                 // Banner data that is not an IndexBannerModel falls back to id 0.
                 bundle.putInt("id", (data as? IndexBannerModel)?.id ?: 0)
-                Navigation.navigate("/app/boxDetail", bundle, needLogin = true)
+                Navigation.navigate(ROUTE_BOX_DETAIL, bundle, needLogin = true)
             }
         }
         viewModel.indexBannerLiveData.observe(this) {

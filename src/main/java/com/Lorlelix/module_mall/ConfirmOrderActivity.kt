@@ -14,6 +14,10 @@ import com.Lorlelix.module_index.dialog.ChooseCouponDialog
 import com.Lorlelix.module_mall.vm.ConfirmOrderViewModel
 import com.Lorlelix.module_mine.model.CouponModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_ADDRESS_LIST
+import com.Lorlelix.route.ROUTE_ORDER_DETAIL
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.SpannableData
 import com.Lorlelix.util.formatSpannable
@@ -153,11 +157,11 @@ class ConfirmOrderActivity : BaseActivity() {
         vm.confirmOrderResultData.observe(this) {
             val bundle = Bundle()
             bundle.putInt("id", it.id ?: 0)
-            Navigation.navigate("/app/orderDetail", bundle)
+            Navigation.navigate(ROUTE_ORDER_DETAIL, bundle)
 
             // Both refresh events are posted before finish so the store lists update on return.
-            EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
-            EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
+            EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
+            EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
 
             finish()
         }
@@ -197,7 +201,7 @@ class ConfirmOrderActivity : BaseActivity() {
         binding.layoutAddress.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("source", "order")
-            Navigation.navigateForResult("/app/addressList", bundle, 0, this, 100)
+            Navigation.navigateForResult(ROUTE_ADDRESS_LIST, bundle, 0, this, 100)
         }
 
         binding.sectionCoupon.setOnClickListener {
@@ -219,7 +223,7 @@ class ConfirmOrderActivity : BaseActivity() {
                 //去地址列表页面
                 val bundle = Bundle()
                 bundle.putString("source", "order")
-                Navigation.navigateForResult("/app/addressList", bundle, 0, this, 100)
+                Navigation.navigateForResult(ROUTE_ADDRESS_LIST, bundle, 0, this, 100)
             } else {
                 val params = mutableMapOf<String, Any>()
                 params["address_id"] = vm.defaultAddressLiveData.value?.id?.toString() ?: ""

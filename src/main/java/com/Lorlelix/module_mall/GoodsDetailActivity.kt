@@ -14,6 +14,7 @@ import com.Lorlelix.interfaces.Callback
 import com.Lorlelix.interfaces.LoginCallback
 import com.Lorlelix.module_mall.vm.GoodsDetailViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_CONFIRM_ORDER
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.util.SpannableData
 import com.Lorlelix.util.formatSpannable
@@ -217,7 +218,7 @@ class GoodsDetailActivity : BaseActivity() {
                             // -1 and num 1.
                             putInt("skuId", t?.id ?: -1)
                             putInt("num", t?.num ?: 1)
-                            Navigation.navigate("/app/confirmOrder", this)
+                            Navigation.navigate(ROUTE_CONFIRM_ORDER, this)
                         }
                     }
                 },
@@ -234,7 +235,7 @@ class GoodsDetailActivity : BaseActivity() {
                     putInt("id", id)
                     putInt("skuId", skuId)
                     putInt("num", 1)
-                    Navigation.navigate("/app/confirmOrder", this)
+                    Navigation.navigate(ROUTE_CONFIRM_ORDER, this)
                 }
             }
         }

@@ -19,6 +19,10 @@ import com.Lorlelix.model.GoodsInfoModel
 import com.Lorlelix.module_mall.adapter.MallBannerAdapter
 import com.Lorlelix.module_mall.vm.MallViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_CATEGORY_RESULT
+import com.Lorlelix.route.ROUTE_MALL_MORE_GOODS
+import com.Lorlelix.route.ROUTE_MSG_CENTER
+import com.Lorlelix.route.ROUTE_SEARCH
 import com.Lorlelix.util.SizeUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -114,15 +118,15 @@ class MallFragment : BaseListFragment<GoodsInfoModel>() {
         binding.layoutHeader.viewSearch.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("type","goods")
-            Navigation.navigate("/app/search",bundle, needLogin = true)
+            Navigation.navigate(ROUTE_SEARCH,bundle, needLogin = true)
         }
 
         binding.layoutRecommend.tvMore.setOnClickListener {
-            Navigation.navigate("/app/mallMoreGoods", needLogin = true)
+            Navigation.navigate(ROUTE_MALL_MORE_GOODS, needLogin = true)
         }
 
         binding.layoutHeader.ivMsg.setOnClickListener {
-            Navigation.navigate("/app/msgCenter", needLogin = true)
+            Navigation.navigate(ROUTE_MSG_CENTER, needLogin = true)
         }
 
         // Two horizontal rows, so items fill column by column, two per column.
@@ -135,7 +139,7 @@ class MallFragment : BaseListFragment<GoodsInfoModel>() {
                 it.putString("categoryId",(funcAdapter.data[position] as CategoryModel).id?.toString() ?: "")
                 it.putString("type","goods")
             }
-            Navigation.navigate("/app/categoryResult",bundle, needLogin = true)
+            Navigation.navigate(ROUTE_CATEGORY_RESULT,bundle, needLogin = true)
         }
 
         binding.recyclerRecommendGoods.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)

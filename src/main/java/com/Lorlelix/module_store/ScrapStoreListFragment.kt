@@ -20,6 +20,9 @@ import com.Lorlelix.util.MessageEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.Lorlelix.route.ROUTE_MALL_MORE_GOODS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_UPDATE_USER_INFO
 
 class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
     private var binding: ScrapStoreListFragmentBinding? = null
@@ -52,7 +55,7 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
                     // After a successful change, page 1 reloads. Other subscribers are then asked
                     // to refresh user info.
                     this@ScrapStoreListFragment.getPageData(1)
-                    EventBus.getDefault().post(MessageEvent("EVENT_UPDATE_USER_INFO"))
+                    EventBus.getDefault().post(MessageEvent(EVENT_UPDATE_USER_INFO))
                 }
             }
             // The skeleton hides on every finish value, including false, so a failed load does not
@@ -86,7 +89,7 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
             val message = Bundle().apply {
                 putInt("fragmentId", fragmentId)
             }
-            Navigation.navigate("/app/mallMoreGoods", message)
+            Navigation.navigate(ROUTE_MALL_MORE_GOODS, message)
         }
     }
 
@@ -94,7 +97,7 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
     fun onMessageEvent(messageEvent: MessageEvent) {
         // Only EVENT_REFRESH_STORE_FRAGMENTS reloads page 1. Other messages are ignored.
         when (messageEvent.msg) {
-            "EVENT_REFRESH_STORE_FRAGMENTS" -> getPageData(1)
+            EVENT_REFRESH_STORE_FRAGMENTS -> getPageData(1)
         }
     }
 

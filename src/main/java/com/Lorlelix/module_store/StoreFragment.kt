@@ -13,6 +13,7 @@ import com.Lorlelix.databinding.StoreFragmentBinding
 import com.Lorlelix.model.StoreModel
 import com.Lorlelix.module_common.vm.MainViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_STORE_HISTORY
 import com.google.android.material.tabs.TabLayoutMediator
 
 class StoreFragment : BaseFragment() {
@@ -68,7 +69,7 @@ class StoreFragment : BaseFragment() {
         }.attach()
 
         binding.ivHistory.setOnClickListener {
-            Navigation.navigate("/app/storeHistory")
+            Navigation.navigate(ROUTE_STORE_HISTORY)
         }
     }
 

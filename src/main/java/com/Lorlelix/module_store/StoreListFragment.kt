@@ -18,6 +18,9 @@ import com.Lorlelix.module_store.adapter.StoreGoodsAdapter
 import com.Lorlelix.module_store.dialog.PickupDialog
 import com.Lorlelix.module_store.vm.StoreViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_CONFIRM_ORDER
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
+import com.Lorlelix.util.EVENT_UPDATE_USER_INFO
 import com.Lorlelix.util.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -61,7 +64,7 @@ class StoreListFragment : BaseListFragment<StoreModel>() {
         viewModel.goodsChangeResultData.observe(this){
             if(it){
                 getPageData(1)
-                EventBus.getDefault().post(MessageEvent("EVENT_UPDATE_USER_INFO"))
+                EventBus.getDefault().post(MessageEvent(EVENT_UPDATE_USER_INFO))
 
             }
         }
@@ -114,7 +117,7 @@ class StoreListFragment : BaseListFragment<StoreModel>() {
             if(sku_prices.size>1){
                 GoodsSkuDialog.show(requireContext(),viewModel.goodsDetailData.value,object :Callback<SkuPrice?>{
                     override fun onCall(t: SkuPrice?) {
-                        Navigation.navigate("/app/confirmOrder", Bundle().apply {
+                        Navigation.navigate(ROUTE_CONFIRM_ORDER, Bundle().apply {
                             putString("type",type)
                             putInt("id",viewModel.goodsDetailData.value?.id?:0)
                             // If the dialog returns no SKU, skuId is -1 and num falls back to 1.
@@ -130,7 +133,7 @@ class StoreListFragment : BaseListFragment<StoreModel>() {
                 if(skuId==null){
                     showToast("无可用规格")
                 }else{
-                    Navigation.navigate("/app/confirmOrder", Bundle().apply {
+                    Navigation.navigate(ROUTE_CONFIRM_ORDER, Bundle().apply {
                         putString("type",type)
                         putInt("id",viewModel.goodsDetailData.value?.id?:0)
                         putInt("skuId",skuId)
@@ -149,7 +152,7 @@ class StoreListFragment : BaseListFragment<StoreModel>() {
      */
     @Subscribe
     fun onMessageEvent(messageEvent: MessageEvent){
-        if(messageEvent.msg=="EVENT_REFRESH_STORE_GOODS"){
+        if(messageEvent.msg==EVENT_REFRESH_STORE_GOODS){
             getPageData(1)
         }
     }

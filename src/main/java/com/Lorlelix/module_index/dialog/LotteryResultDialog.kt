@@ -20,6 +20,7 @@ import com.Lorlelix.module_index.BoxDetailModel
 import com.Lorlelix.module_index.UnpackResultModel
 import com.Lorlelix.module_index.adapter.LotteryResultAdapter
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_MAIN
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.util.corner8Options
 import com.bumptech.glide.Glide
@@ -99,7 +100,7 @@ object LotteryResultDialog {
                 // CLEAR_TOP with SINGLE_TOP returns to an existing main screen instead of stacking
                 // a new one, passing index 3.
                 Navigation.navigate(
-                    "/app/main",
+                    ROUTE_MAIN,
                     Bundle().apply {
                         putInt("index", 3)
                     },

@@ -24,6 +24,9 @@ import com.Lorlelix.module_mine.model.CouponModel
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
+import com.Lorlelix.util.EVENT_REFRESH_BOX
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.util.SpannableData
@@ -223,11 +226,11 @@ object PayBoxDialog {
                                                     // fetched, so screens listing stores, goods and
                                                     // boxes update for the new order.
                                                     EventBus.getDefault()
-                                                        .post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
+                                                        .post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
                                                     EventBus.getDefault()
-                                                        .post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
+                                                        .post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
                                                     EventBus.getDefault()
-                                                        .post(MessageEvent("EVENT_REFRESH_BOX"))
+                                                        .post(MessageEvent(EVENT_REFRESH_BOX))
                                                     getLotteryResult(
                                                         resultModel?.order_sn ?: "",
                                                         context,
@@ -258,10 +261,10 @@ object PayBoxDialog {
                                 } else {
                                     dialog.dismiss()
                                     EventBus.getDefault()
-                                        .post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
+                                        .post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
                                     EventBus.getDefault()
-                                        .post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
-                                    EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_BOX"))
+                                        .post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
+                                    EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_BOX))
                                     getLotteryResult(
                                         resultModel?.order_sn ?: "",
                                         context,

@@ -43,6 +43,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
+import com.Lorlelix.util.EVENT_REFRESH_BOX
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
+import com.Lorlelix.util.EVENT_WX_PAY_RESULT
 
 class PayBoxDialogFragment : DialogFragment() {
     private var orderSn = ""
@@ -65,15 +69,15 @@ class PayBoxDialogFragment : DialogFragment() {
     @Subscribe
     fun onMessageEvent(messageEvent: MessageEvent) {
         when (messageEvent.msg) {
-            "EVENT_WX_PAY_RESULT" -> {
+            EVENT_WX_PAY_RESULT -> {
                 // Only tag "0" counts as success; any other value just shows the failure toast and
                 // leaves the dialog open.
                 if (messageEvent.tag == "0") {
                     // The same three refresh events are posted on Alipay success, so that store
                     // and box screens reload after either payment way.
-                    EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
-                    EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
-                    EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_BOX"))
+                    EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
+                    EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
+                    EventBus.getDefault().post(MessageEvent(EVENT_REFRESH_BOX))
                     dismiss()
 
                     getLotteryResult(orderSn, requireActivity(), resultModel, boxDetailModel)
@@ -248,11 +252,11 @@ class PayBoxDialogFragment : DialogFragment() {
                                                 if (resultStatus == "9000") {
                                                     dialog.dismiss()
                                                     EventBus.getDefault()
-                                                        .post(MessageEvent("EVENT_REFRESH_STORE_FRAGMENTS"))
+                                                        .post(MessageEvent(EVENT_REFRESH_STORE_FRAGMENTS))
                                                     EventBus.getDefault()
-                                                        .post(MessageEvent("EVENT_REFRESH_STORE_GOODS"))
+                                                        .post(MessageEvent(EVENT_REFRESH_STORE_GOODS))
                                                     EventBus.getDefault()
-                                                        .post(MessageEvent("EVENT_REFRESH_BOX"))
+                                                        .post(MessageEvent(EVENT_REFRESH_BOX))
                                                     getLotteryResult(
                                                         resultModel?.order_sn ?: "",
                                                         activity,

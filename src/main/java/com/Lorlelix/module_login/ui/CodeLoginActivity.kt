@@ -16,6 +16,8 @@ import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_EDIT_INFO
+import com.Lorlelix.route.ROUTE_PWD_LOGIN
 import com.Lorlelix.util.DateUtil
 import com.Lorlelix.util.LoginInfoUtil
 import com.Lorlelix.util.PermissionUtil
@@ -79,7 +81,7 @@ class CodeLoginActivity : BaseActivity() {
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = Color.TRANSPARENT
         }
-        binding.tvPwdLogin.setOnClickListener { Navigation.navigate("/app/pwdLogin") }
+        binding.tvPwdLogin.setOnClickListener { Navigation.navigate(ROUTE_PWD_LOGIN) }
         binding.tvGetCode.setOnClickListener {
             RetrofitHelper.create(
                 Api.get().sendSmsCode(
@@ -181,7 +183,7 @@ class CodeLoginActivity : BaseActivity() {
                 if (code == 1) {
                     Navigation.navigateToMain()
                 } else {
-                    Navigation.navigate("/app/editInfo")
+                    Navigation.navigate(ROUTE_EDIT_INFO)
                 }
             }
 

@@ -14,6 +14,7 @@ import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivityPwdLoginBinding
 import com.Lorlelix.module_login.vm.LoginViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_MAIN
 import com.Lorlelix.util.DateUtil
 import com.Lorlelix.util.LoginInfoUtil
 import com.Lorlelix.util.PermissionUtil
@@ -61,7 +62,7 @@ class PwdLoginActivity : BaseActivity() {
         // main screen does not return here.
         vm.codeLoginResultData.observe(this) {
             LoginInfoUtil.saveToken(it.token!!)
-            Navigation.navigate("/app/main", flags = Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            Navigation.navigate(ROUTE_MAIN, flags = Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }
 

@@ -15,6 +15,7 @@ import com.Lorlelix.module_search.adapter.SearchGoodsAdapter
 import com.Lorlelix.module_search.vm.SearchResultViewModel
 import com.Lorlelix.route.Navigation
 import com.Lorlelix.widget.AppBar
+import com.Lorlelix.route.ROUTE_BOX_DETAIL
 
 /**
  * Lists box or goods results in a two-column staggered grid. The mode follows `type` through
@@ -99,7 +100,7 @@ class CategoryResultActivity : BaseListActivity<SearchResultModel>() {
                     val bundle = Bundle()
                     // A null id is sent as 0.
                     bundle.putInt("id", searchBoxAdapter.data[position].id ?: 0)
-                    Navigation.navigate("/app/boxDetail", bundle)
+                    Navigation.navigate(ROUTE_BOX_DETAIL, bundle)
                 }
             } else {
                 searchGoodsAdapter.setEmptyView(R.layout.layout_empty)

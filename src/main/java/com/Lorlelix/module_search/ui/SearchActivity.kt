@@ -11,6 +11,7 @@ import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivitySearchBinding
 import com.Lorlelix.module_search.vm.SearchViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_SEARCH_RESULT
 import com.Lorlelix.util.SizeUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 
@@ -56,7 +57,7 @@ class SearchActivity : BaseActivity() {
                        putString("key",this@tagText.text.toString())
                        putString("type",this@SearchActivity.type)
                     }
-                    Navigation.navigate("/app/searchResult", bundle)
+                    Navigation.navigate(ROUTE_SEARCH_RESULT, bundle)
                     // Finishing means back from the results skips this screen.
                     this@SearchActivity.finish()
                 }
@@ -83,7 +84,7 @@ class SearchActivity : BaseActivity() {
                         putString("key",v.text.toString())
                         putString("type",this@SearchActivity.type)
                     }
-                    Navigation.navigate("/app/searchResult", bundle)
+                    Navigation.navigate(ROUTE_SEARCH_RESULT, bundle)
                     this@SearchActivity.finish()
                     return@setOnEditorActionListener true
                 }

@@ -7,12 +7,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivitySearchResultBinding
 import com.Lorlelix.module_search.vm.SearchContainerVieModel
+import com.Lorlelix.route.ROUTE_SEARCH_RESULT
 import com.Lorlelix.util.hideInput
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 
-@Route(path = "/app/searchResult")
+@Route(path = ROUTE_SEARCH_RESULT)
 class SearchResultActivity : BaseActivity() {
 
     private lateinit var binding: ActivitySearchResultBinding

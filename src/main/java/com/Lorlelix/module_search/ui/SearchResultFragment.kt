@@ -16,6 +16,7 @@ import com.Lorlelix.module_search.adapter.SearchGoodsAdapter
 import com.Lorlelix.module_search.vm.SearchContainerVieModel
 import com.Lorlelix.module_search.vm.SearchResultViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_BOX_DETAIL
 
 class SearchResultFragment : BaseListFragment<SearchResultModel>() {
 
@@ -93,7 +94,7 @@ class SearchResultFragment : BaseListFragment<SearchResultModel>() {
                     val item = searchBoxAdapter.data[position]
                     // An item with a null id opens the detail for id 0.
                     val bundle = Bundle().apply { putInt("id", item.id ?: 0) }
-                    Navigation.navigate("/app/boxDetail", bundle)
+                    Navigation.navigate(ROUTE_BOX_DETAIL, bundle)
                 }
             } else {
                 searchGoodsAdapter.setEmptyView(R.layout.layout_status_no_search)
