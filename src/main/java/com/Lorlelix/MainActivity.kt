@@ -123,7 +123,7 @@ class MainActivity : BaseActivity() {
         binding.bottomNav.setOnNavigationItemSelectedListener {
             // configModel is reloaded in onResume, so a changed vibration setting takes effect
             // when the user returns to this screen.
-            if (this.configModel?.vibrateFeedback == true) {
+            if (configModel?.vibrateFeedback == true) {
                 vibrate()
                 animBottom(pagers.get(it.itemId))
             }
@@ -232,10 +232,10 @@ class MainActivity : BaseActivity() {
     }
 
     private val linkAdapter: UMLinkListener = object : UMLinkListener {
-        override fun onError(p0: String?) {
+        override fun onError(error: String?) {
         }
 
-        override fun onInstall(p0: HashMap<String, String>?, p1: Uri?) {
+        override fun onInstall(params: HashMap<String, String>?, uri: Uri?) {
 
         }
 

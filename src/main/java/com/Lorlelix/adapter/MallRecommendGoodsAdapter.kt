@@ -1,5 +1,6 @@
 package com.Lorlelix.adapter
 
+import android.graphics.Color
 import android.text.style.AbsoluteSizeSpan
 import android.util.TypedValue
 import android.widget.ImageView
@@ -38,13 +39,12 @@ class MallRecommendGoodsAdapter : BaseQuickAdapter<GoodsInfoModel, BaseViewHolde
         val flexboxLayout = holder.getView<FlexboxLayout>(R.id.layout_tags)
         // Recycled holders still hold the previous item's tags, so they are cleared first.
         flexboxLayout.removeAllViews()
-        item.services?.forEach { server ->
+        item.services?.forEach { service ->
             val textView = TextView(context)
-            textView.text = server
+            textView.text = service
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
             textView.setBackgroundResource(R.drawable.sp_tag1)
-            // -0x1 is 0xFFFFFFFF, opaque white.
-            textView.setTextColor(-0x1)
+            textView.setTextColor(Color.WHITE)
             textView.setPadding(hPadding, vPadding, hPadding, vPadding)
             flexboxLayout.addView(textView)
         }

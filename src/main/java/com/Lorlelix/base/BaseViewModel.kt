@@ -20,17 +20,17 @@ open class BaseViewModel:ViewModel() {
      * 解绑View
      */
     fun detachView() {
-        this.iView = null
+        iView = null
     }
 
     /**
      * force is passed through unchanged to the view's showLoading.
      */
     fun showLoading(force: Boolean = false) {
-        this.iView?.showLoading(force)
+        iView?.showLoading(force)
     }
     fun switchStatus(status: StatusLayout.Status) {
-        this.iView?.switchStatus(status)
+        iView?.switchStatus(status)
     }
 
     fun showSkeleton() {
@@ -41,7 +41,7 @@ open class BaseViewModel:ViewModel() {
         iView?.hideSkeleton()
     }
     fun hideLoading() {
-        this.iView?.hideLoading()
+        iView?.hideLoading()
     }
 
     /**

@@ -21,10 +21,10 @@ class ForestRecordDecoration(val context: Context, val iSticky:ISticky) :Recycle
     private var mTextPaintSize = SizeUtil.dp2px(18f).toInt()
     private var dividerHeight = SizeUtil.dp2px(12f).toInt()
     private var mTxtPaint= Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.color = Color.WHITE
+        color = Color.WHITE
         // Alpha 150 of 255 leaves the white title partly transparent.
-        this.alpha= 150
-        this.textSize = mTextPaintSize.toFloat()
+        alpha= 150
+        textSize = mTextPaintSize.toFloat()
     }
     /**
      * Ascent is negative and descent positive, so this is the text height above the baseline minus

@@ -60,7 +60,7 @@ class SingleDividerItemDecoration(
                 right = if (column == spanCount - 1) paddingRight else crossSpacing / 2
                 bottom = mainSpacing
             }
-            outRect[left, top, right] = bottom
+            outRect.set(left, top, right, bottom)
         } else if (layoutManager is StaggeredGridLayoutManager) {
             val layoutManager = parent.layoutManager as StaggeredGridLayoutManager
             val spanCount = layoutManager.spanCount
@@ -76,7 +76,7 @@ class SingleDividerItemDecoration(
                 right = if (column == spanCount - 1) paddingRight else crossSpacing / 2
                 bottom = mainSpacing
             }
-            outRect[left, top, right] = bottom
+            outRect.set(left, top, right, bottom)
         } else {
             var left = 0
             var top = 0
@@ -105,7 +105,7 @@ class SingleDividerItemDecoration(
                 right = mainSpacing
                 bottom = paddingBottom
             }
-            outRect[left, top, right] = bottom
+            outRect.set(left, top, right, bottom)
         }
     }
 

@@ -65,7 +65,7 @@ object ShareDialog {
             )
         )
         adapter.setOnItemClickListener { _, _, position ->
-            val dataItem = adapter.data[position] as ShareModel
+            val dataItem = adapter.data[position]
             // Items are told apart by their icon resource, so each entry needs a distinct
             // drawable, and reusing an icon would reuse its action.
             when (dataItem.imgSrc) {

@@ -115,20 +115,20 @@ object SignInDialog {
         showLog("formatSignButton--${model}")
         if (model != null) {
 
-            button.text = if (model?.is_sign == 0) {
+            button.text = if (model.is_sign == 0) {
                 "立即签到"
             } else {
                 "今日已签到"
             }
             button.setShapeSolidColor(
-                if (model?.is_sign == 0) {
+                if (model.is_sign == 0) {
                     Color.parseColor("#F99C30")
                 } else {
                     Color.parseColor("#aaaaaa")
                 }
             )
             button.setUseShape()
-            button.tag = model?.is_sign == 0
+            button.tag = model.is_sign == 0
         }
     }
 

@@ -39,7 +39,7 @@ class NormalInterceptor : Interceptor {
             // "code" field, not the HTTP status.
             ret = try { JSONObject(result).apply {
                 //401：清除登录信息并跳转登录
-                if (optInt("code") == 401) {
+                if (optInt("code") == REQUEST_TOKEN_INVALID) {
                     LoginInfoUtil.clearToken()
                     JPushInterface.deleteAlias(ForestApp.application,1)
                     Navigation.navigate(ROUTE_CODE_LOGIN)

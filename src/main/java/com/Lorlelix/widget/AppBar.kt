@@ -97,9 +97,9 @@ class AppBar @JvmOverloads constructor(
 
     }
 
-    fun setupFunTv(str: String) {
+    fun setupFunTv(text: String) {
         val tvFunc = findViewById<TextView>(R.id.tv_func)
-        tvFunc.text = str
+        tvFunc.text = text
         tvFunc.visibility = View.VISIBLE
         tvFunc.setOnClickListener { onAppBarClickListener?.onFuncClick() }
 

@@ -37,15 +37,15 @@ class DrawableTextView @JvmOverloads constructor(
             if (dtvMaxWidth > -1 && dtvMaxHeight > -1) Size(dtvMaxWidth, dtvMaxHeight) else null
         }
 
-        val dtaMatAll = typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtaMaxAll, -1)
-        drawableStartSize = if (dtaMatAll > -1) {
-            Size(dtaMatAll, dtaMatAll)
+        val dtaMaxAll = typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtaMaxAll, -1)
+        drawableStartSize = if (dtaMaxAll > -1) {
+            Size(dtaMaxAll, dtaMaxAll)
         } else {
-            val dtaMatWidth =
+            val dtaMaxWidth =
                 typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtaMaxWidth, -1)
-            val dtaMatHeight =
+            val dtaMaxHeight =
                 typedArray.getDimensionPixelSize(R.styleable.DrawableTextView_dtaMaxHeight, -1)
-            if (dtaMatWidth > -1 && dtaMatHeight > -1) Size(dtaMatWidth, dtaMatHeight) else null
+            if (dtaMaxWidth > -1 && dtaMaxHeight > -1) Size(dtaMaxWidth, dtaMaxHeight) else null
         }
 
         typedArray.recycle()
@@ -68,11 +68,11 @@ class DrawableTextView @JvmOverloads constructor(
     ) {
         // Only the top and left drawables are resized; right and bottom keep their bounds.
         drawableTopSize?.let {
-            top?.setBounds(0, 0, it.width, drawableTopSize!!.height)
+            top?.setBounds(0, 0, it.width, it.height)
         }
 
         drawableStartSize?.let {
-            left?.setBounds(0, 0, it.width, drawableStartSize!!.height)
+            left?.setBounds(0, 0, it.width, it.height)
         }
 
         super.setCompoundDrawables(left, top, right, bottom)

@@ -92,7 +92,7 @@ class StatusLayout @JvmOverloads constructor(
     }
 
     fun setupClickListener(listener: OnStatusLayoutClickListener) {
-        this.onStatusLayoutClickListener = listener
+        onStatusLayoutClickListener = listener
     }
 
     private fun buildErrView(context: Context): View {

@@ -29,14 +29,14 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         api?.handleIntent(intent, this)
     }
 
-    override fun onNewIntent(paramIntent: Intent) {
-        Log.e("tag", "onNewIntent: $paramIntent")
-        super.onNewIntent(paramIntent)
+    override fun onNewIntent(intent: Intent) {
+        Log.e("tag", "onNewIntent: $intent")
+        super.onNewIntent(intent)
         // Stores the new intent so later reads of intent return this one, not the intent that
         // first created the activity.
-        setIntent(paramIntent)
+        setIntent(intent)
         // onCreate always runs before onNewIntent, so api is already set here.
-        api!!.handleIntent(paramIntent, this)
+        api!!.handleIntent(intent, this)
     }
 
     override fun onReq(req: BaseReq) {

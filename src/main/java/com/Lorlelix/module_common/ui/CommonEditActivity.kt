@@ -54,15 +54,15 @@ class CommonEditActivity : BaseActivity() {
         }
 
         binding.tvSave.setOnClickListener {
-            val tmpContent = binding.etCommon.text.toString()
+            val newContent = binding.etCommon.text.toString()
             // Empty input keeps the screen open and sets no result.
-            if (tmpContent.isEmpty()) {
+            if (newContent.isEmpty()) {
                 showToast("请输入内容")
                 return@setOnClickListener
             }
 
             val resultIntent = Intent().apply {
-                putExtra("result", tmpContent)
+                putExtra("result", newContent)
             }
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
