@@ -39,7 +39,7 @@ class AddressListActivity : BaseActivity() {
         addressAdapter.addChildClickViewIds(R.id.iv_edit)
         addressAdapter.setOnItemLongClickListener { _, _, position ->
             ConfirmDialog.show(this, "是否删除该地址", onPositiveClick = {
-                vm.delAddressTag(addressAdapter.data[position].id)
+                vm.delAddress(addressAdapter.data[position].id)
             })
             // Returning true consumes the long press, so the item click does not also fire.
             true

@@ -284,19 +284,19 @@ class EditAddressActivity : BaseActivity() {
             val cursor: Cursor = contentResolver.query(contactUri, null, null, null, null) ?: return
             cursor.use {
                 if (it.moveToFirst()) {
-                    val columnNumber = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                    val numberIndex = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                     // getColumnIndex returns -1 when the column is absent, so that field is
                     // skipped.
-                    if (columnNumber != -1) {
-                        val number = it.getString(columnNumber)
+                    if (numberIndex != -1) {
+                        val number = it.getString(numberIndex)
                         if (!number.isNullOrEmpty()) {
                             // Spaces are stripped, so "138 0000 0000" becomes "13800000000".
                             binding.etPhone.setText(number.replace(" ", ""))
                         }
                     }
-                    val columnName = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
-                    if (columnName != -1) {
-                        val name = it.getString(columnName)
+                    val nameIndex = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
+                    if (nameIndex != -1) {
+                        val name = it.getString(nameIndex)
                         // A null or empty display name keeps whatever contact text is already entered.
                         if (!name.isNullOrEmpty()) {
                             binding.etContact.setText(name)

@@ -132,20 +132,19 @@ class EditInfoDialogFragment : DialogFragment() {
                 .setBgColor(Color.parseColor("#1a1a1a")) // 设置面板背景
                 .setDate(calendar)
                 .build()
-            val mDialog = pvTime.dialogContainerLayout
             // The container margins are zeroed so the picker spans the full screen width like this
             // dialog.
-            val params = mDialog.layoutParams as FrameLayout.LayoutParams
+            val params = pvTime.dialogContainerLayout.layoutParams as FrameLayout.LayoutParams
             params.leftMargin = 0
             params.rightMargin = 0
-            val dialogWindow = pvTime.dialog
-            dialogWindow.window?.let {
+            val timeDialog = pvTime.dialog
+            timeDialog.window?.let {
                 it.decorView.background = ColorDrawable(Color.TRANSPARENT)
                 it.decorView.setPadding(0, 0, 0, 0)
                 it.setGravity(Gravity.BOTTOM)
                 it.attributes.width = SizeUtil.getScreenSize(requireContext()).width()
             }
-            dialogWindow.show()
+            timeDialog.show()
         }
         binding!!.sectionAvatar.setOnClickListener {
             Navigation.navigateToActivityPictureSelector(

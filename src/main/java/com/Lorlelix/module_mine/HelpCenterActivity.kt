@@ -8,7 +8,6 @@ import com.Lorlelix.R
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivityHelpCenterBinding
 import com.Lorlelix.module_mine.adapter.FAQAdapter
-import com.Lorlelix.module_mine.model.FAQModel
 import com.Lorlelix.module_mine.vm.HelpCenterViewModel
 import com.Lorlelix.route.Navigation
 import com.Lorlelix.widget.AppBar
@@ -56,7 +55,7 @@ class HelpCenterActivity : BaseActivity() {
         }
         faqAdapter.addChildClickViewIds(R.id.tv_yes, R.id.tv_no)
         faqAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val id = (faqAdapter.data[position] as FAQModel).id?.toString() ?: ""
+            val id = faqAdapter.data[position].id?.toString() ?: ""
             when (view.id) {
                 R.id.tv_yes -> vm.submitHelp(id, "yes")
                 R.id.tv_no -> vm.submitHelp(id, "no")

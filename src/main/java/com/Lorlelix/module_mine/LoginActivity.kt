@@ -6,10 +6,10 @@ import com.Lorlelix.databinding.ActivityLoginBinding
 
 class LoginActivity : BaseActivity() {
 
-  private lateinit var binging:ActivityLoginBinding
+  private lateinit var binding:ActivityLoginBinding
   override fun setView(): View {
-    binging = ActivityLoginBinding.inflate(layoutInflater)
-    return binging.root
+    binding = ActivityLoginBinding.inflate(layoutInflater)
+    return binding.root
   }
 
   /**

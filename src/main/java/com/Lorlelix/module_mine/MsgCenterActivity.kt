@@ -9,7 +9,6 @@ import com.Lorlelix.R
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivityMsgCenterBinding
 import com.Lorlelix.decoration.SingleDividerItemDecoration
-import com.Lorlelix.model.MessageModel
 import com.Lorlelix.module_mine.adapter.MessageCenterAdapter
 import com.Lorlelix.module_mine.vm.MsgCenterViewModel
 import com.Lorlelix.route.Navigation
@@ -70,7 +69,7 @@ class MsgCenterActivity : BaseActivity() {
         // Shown in place of the list when the message list is empty.
         msgAdapter.setEmptyView(R.layout.layout_empty)
         msgAdapter.setOnItemClickListener { _, _, position ->
-            val type = (msgAdapter.data[position] as MessageModel).type ?: 0
+            val type = msgAdapter.data[position].type ?: 0
             // Type 2 opens express messages directly and type 4 opens the MQ screen. Every other
             // value, including 0, is passed under the "type" key to commonMsg.
             when (type) {

@@ -84,9 +84,7 @@ class BoxOrderListFragment : BaseListFragment<OrderInfoModel>() {
         super.onFirstVisible()
         // The host activity must be a BaseActivity, or this cast throws.
         viewModel.attachView(requireActivity() as BaseActivity)
-        viewModel.also { vm ->
-            setupVmRefresh(vm, binding!!.layoutRefresh)
-        }
+        setupVmRefresh(viewModel, binding!!.layoutRefresh)
         binding?.apply {
             recyclerOrder?.layoutManager = LinearLayoutManager(requireContext())
             recyclerOrder?.adapter = orderAdapter
@@ -107,8 +105,8 @@ class BoxOrderListFragment : BaseListFragment<OrderInfoModel>() {
                     Navigation.navigateToMQ(requireContext())
                 }
                 R.id.tv_pay -> {
-                    // Uses the same key as ARGS_TYPE; a missing value becomes an empty string.
-                    val type = arguments?.getString("type", "") ?: ""
+                    // A missing value becomes an empty string.
+                    val type = arguments?.getString(ARGS_TYPE, "") ?: ""
                     PayWayDialog.show(requireContext(), object : Callback<String> {
                         override fun onCall(t: String?) {
                             viewModel.pay(orderAdapter.data[position].order_sn ?: "", t ?: "", type,
@@ -128,7 +126,7 @@ class BoxOrderListFragment : BaseListFragment<OrderInfoModel>() {
     override fun getPageData(page: Int) {
         // A missing "type" argument becomes an empty string, and a missing order type defaults to
         // "mall".
-        viewModel.getPageData(page, mutableMapOf("type" to (arguments?.getString("type", "") ?: ""), "orderType" to (arguments?.getString(
+        viewModel.getPageData(page, mutableMapOf("type" to (arguments?.getString(ARGS_TYPE, "") ?: ""), "orderType" to (arguments?.getString(
             ORDER_TYPE, "mall") ?: "mall")))
     }
 

@@ -88,8 +88,7 @@ class OrderListFragment : BaseListFragment<OrderInfoModel>() {
         viewModel.attachView(requireActivity() as BaseActivity)
 
         // This needs onCreateView to have run, since the binding is still null before then.
-        val layoutRefresh = binding!!.layoutRefresh
-        setupVmRefresh(viewModel, layoutRefresh)
+        setupVmRefresh(viewModel, binding!!.layoutRefresh)
 
         binding?.recyclerOrder?.apply {
             layoutManager = LinearLayoutManager(requireContext())

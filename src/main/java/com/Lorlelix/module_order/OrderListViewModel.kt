@@ -46,23 +46,23 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
 
 
             override fun onResultSuccess(
-                result: BasePageModel<OrderInfoModel>?,
+                data: BasePageModel<OrderInfoModel>?,
                 code: Int,
                 msg: String?
             ) {
-                val list = result?.data
+                val list = data?.data
                 // Set true on every success, even when the page is empty.
                 goodsResultLiveData.value = true
                 if (page == 1) {
                     // A null page still posts an empty list, so the screen clears.
                     refreshLiveData.value = list ?: mutableListOf()
                     refreshResultLiveData.value = true
-                    // A null result makes both sides null, which compare equal, so paging is
+                    // Null data makes both sides null, which compare equal, so paging is
                     // marked finished.
-                    finishLoadLiveData.value = result?.current_page == result?.last_page
+                    finishLoadLiveData.value = data?.current_page == data?.last_page
                 } else {
                     loadResultLiveData.value = true
-                    finishLoadLiveData.value = result?.current_page == result?.last_page
+                    finishLoadLiveData.value = data?.current_page == data?.last_page
                     // An empty later page posts nothing; only finishLoadLiveData ends paging.
                     if (!list.isNullOrEmpty()) {
                         loadLiveData.value = list
@@ -70,8 +70,8 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
                 }
             }
 
-            override fun onResultFail(code: Int, msg: String?, tr: Throwable?) {
-                super.onResultFail(code, msg, tr)
+            override fun onResultFail(code: Int, msg: String?, e: Throwable?) {
+                super.onResultFail(code, msg, e)
                 goodsResultLiveData.value = false
                 if (page == 1) {
                     refreshResultLiveData.value = false
@@ -94,13 +94,13 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
                 )
             )
         ).subscribe(object : EasyObserver<OrderInfoModel>() {
-            override fun onResultSuccess(result: OrderInfoModel?, code: Int, msg: String?) {
+            override fun onResultSuccess(data: OrderInfoModel?, code: Int, msg: String?) {
                 // The reload reads the same list (mall or box) as the screen it was called from.
                 getPageData(1, mutableMapOf("type" to type, "orderType" to orderType))
             }
 
-            override fun onRequestFinish(tr: Throwable?) {
-                super.onRequestFinish(tr)
+            override fun onRequestFinish(e: Throwable?) {
+                super.onRequestFinish(e)
                 hideLoading()
             }
         })
@@ -112,19 +112,19 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
         val params = mutableMapOf("order_sn" to sn, "payment" to payWay)
         RetrofitHelper.create(Api.get().pay(params)).subscribe(object : EasyObserver<PayInfoModel>() {
 
-            override fun onResultSuccess(result: PayInfoModel?, code: Int, msg: String?) {
+            override fun onResultSuccess(data: PayInfoModel?, code: Int, msg: String?) {
                 // Any payWay other than "alipay" goes to WeChat.
                 if (payWay == "alipay") {
                     // payV2 blocks until the payment finishes, so it runs off the main thread
                     object : Thread() {
                         override fun run() {
                             val alipay = PayTask(activity)
-                            val result = alipay.payV2(result?.pay_data ?: "", true)
+                            val resultPayMap = alipay.payV2(data?.pay_data ?: "", true)
                             // Parsing and UI updates run on the UI thread. A parse error is only
                             // logged, with no toast.
-                            activity.runOnUiThread(kotlinx.coroutines.Runnable {
+                            activity.runOnUiThread {
                                 try {
-                                    val payResult = PayResult(result)
+                                    val payResult = PayResult(resultPayMap)
                                     // Only status "9000" refreshes the list and posts the refresh
                                     // events. Any other status shows a toast.
                                     if(payResult.resultStatus == "9000"){
@@ -135,24 +135,24 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
                                     } else {
                                         // An empty detail is dropped, so the toast has no trailing
                                         // colon. For example, "x" gives "支付失败:x".
-                                        val msg = listOf("支付失败",payResult.result)
+                                        val failStr = listOf("支付失败",payResult.result)
                                             .filter {
                                                 it.isNotEmpty()
                                             }
                                             .joinToString(":")
-                                        showToast(msg)
+                                        showToast(failStr)
                                     }
                                 }catch (e:Exception) {
                                     showLog(e)
                                 }
-                            })
+                            }
                         }
                     }.start()
 
                 } else {
                     // A null pay_data becomes "", which JSONObject rejects with JSONException.
                     // Missing keys become "" through optString.
-                    val jsonObject = JSONObject(result?.pay_data ?: "")
+                    val jsonObject = JSONObject(data?.pay_data ?: "")
                     val payReq = PayReq()
                     payReq.appId = jsonObject.optString("appid")
                     payReq.partnerId = jsonObject.optString("partnerid")
@@ -169,8 +169,8 @@ class OrderListViewModel : BaseListViewModel<OrderInfoModel>() {
                 }
             }
 
-            override fun onRequestFinish(tr: Throwable?) {
-                super.onRequestFinish(tr)
+            override fun onRequestFinish(e: Throwable?) {
+                super.onRequestFinish(e)
                 // Runs after success or failure.
                 hideLoading()
             }

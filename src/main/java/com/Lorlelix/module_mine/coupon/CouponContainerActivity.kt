@@ -19,7 +19,7 @@ class CouponContainerActivity : BaseActivity(){
      * activity keeps these instances so it can call into them directly; after a recreation they
      * are the pages the pager restored (tagged "f" + position).
      */
-    internal val orderFragments by lazy { listOf(
+    internal val couponFragments by lazy { listOf(
         CouponListFragment.newInstance("1"),
         CouponListFragment.newInstance("4"),
         CouponListFragment.newInstance("3")
@@ -38,20 +38,20 @@ class CouponContainerActivity : BaseActivity(){
         viewModel.exchangeResultData.observe(this){
             if(it){
                 // A successful exchange reloads only the first tab's list.
-                orderFragments[0].getData()
+                couponFragments[0].getData()
             }
         }
     }
 
     override fun init() {
         viewModel.attachView(this)
-        // With a limit of 2, all three pages stay created, so orderFragments[0] still exists when
+        // With a limit of 2, all three pages stay created, so couponFragments[0] still exists when
         // it is refreshed from another tab.
         binding.pagerCoupon.offscreenPageLimit = titles.size - 1
         binding.pagerCoupon.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = orderFragments.size
+            override fun getItemCount() = couponFragments.size
 
-            override fun createFragment(position: Int): Fragment = orderFragments[position]
+            override fun createFragment(position: Int): Fragment = couponFragments[position]
         }
         // true lets the tabs rebuild if the adapter's data changes.
         TabLayoutMediator(binding.tabCoupon, binding.pagerCoupon, true) { tab, pos ->

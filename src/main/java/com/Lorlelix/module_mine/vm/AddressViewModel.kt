@@ -47,9 +47,9 @@ class AddressViewModel : BaseViewModel() {
             })
     }
 
-    fun delAddressTag(id: Int?) {
+    fun delAddress(id: Int?) {
         // A null id is still sent, as an empty string, rather than omitting the key.
-        RetrofitHelper.create(Api.get().delAddress(hashMapOf("id" to "${id?.toString() ?: ""}")))
+        RetrofitHelper.create(Api.get().delAddress(hashMapOf("id" to (id?.toString() ?: ""))))
             .subscribe(object : EasyObserver<Any>() {
                 override fun onResultSuccess(data: Any?, code: Int, msg: String?) {
                     // Reloads the whole list after a delete instead of removing the entry locally.

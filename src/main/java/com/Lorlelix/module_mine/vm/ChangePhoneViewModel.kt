@@ -3,6 +3,7 @@ package com.Lorlelix.module_mine.vm
 import androidx.lifecycle.MutableLiveData
 
 import com.Lorlelix.base.BaseViewModel
+import com.Lorlelix.model.SmsCodeType
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
@@ -18,7 +19,7 @@ class ChangePhoneViewModel : BaseViewModel() {
      */
     fun getCode(phone: String) {
         showLoading()
-        RetrofitHelper.create(Api.get().sendSmsCode(mapOf("mobile" to phone,"event" to "changemobile")))
+        RetrofitHelper.create(Api.get().sendSmsCode(mapOf("mobile" to phone,"event" to SmsCodeType.TYPE_CHANGE_MOBILE)))
             .subscribe(object:EasyObserver<Any>(){
                 override fun onResultSuccess(data: Any?, code: Int, msg: String?) {
                     getCodeLiveData.value = true

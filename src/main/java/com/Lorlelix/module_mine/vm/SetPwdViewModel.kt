@@ -2,6 +2,7 @@ package com.Lorlelix.module_mine.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.Lorlelix.base.BaseViewModel
+import com.Lorlelix.model.SmsCodeType
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
@@ -14,7 +15,7 @@ class SetPwdViewModel: BaseViewModel() {
     fun getCode(phone: String) {
         val map = mutableMapOf<String, Any>()
         map["mobile"] = phone
-        map["event"] = "changepwd" //获取验证码类型
+        map["event"] = SmsCodeType.TYPE_CHANGE_PWD //获取验证码类型
         RetrofitHelper.create(Api.get().sendSmsCode(map))
             .subscribe(object : EasyObserver<Any>() {
                 override fun onResultSuccess(data: Any?, code: Int, msg: String?) {

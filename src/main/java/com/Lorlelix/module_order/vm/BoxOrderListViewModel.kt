@@ -33,10 +33,10 @@ class BoxOrderListViewModel : BaseListViewModel<OrderInfoModel>() {
         val orderType = map["orderType"]?.toString()
         // A missing "type" entry is sent as the text "null", because toString() is called on the
         // null value.
-        val updateParams = mutableMapOf("type" to map["type"].toString(), "page" to page.toString())
+        val params = mutableMapOf("type" to map["type"].toString(), "page" to page.toString())
         RetrofitHelper.create(
-            if (orderType == "mall") Api.get().getOrderList(updateParams) else
-                Api.get().getBoxOrderList(updateParams)
+            if (orderType == "mall") Api.get().getOrderList(params) else
+                Api.get().getBoxOrderList(params)
         ).subscribe(object : EasyObserver<BasePageModel<OrderInfoModel>>() {
             override fun onResultSuccess(
                 data: BasePageModel<OrderInfoModel>?,
@@ -96,7 +96,7 @@ class BoxOrderListViewModel : BaseListViewModel<OrderInfoModel>() {
     fun pay(sn: String, payWay: String, type: String, orderType: String) {
         // iView must be a BaseActivity, or this cast throws. Any payWay other than "alipay" takes
         // the WeChat branch.
-        val activity = this.iView as BaseActivity
+        val activity = iView as BaseActivity
         val map = mutableMapOf("order_sn" to sn, "payment" to payWay)
         RetrofitHelper.create(
             Api.get().pay(map)

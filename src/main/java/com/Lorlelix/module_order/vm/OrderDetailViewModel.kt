@@ -64,7 +64,7 @@ class OrderDetailViewModel : BaseViewModel() {
     fun pay(sn: String, id: Int, payWay: String) {
         // iView must be a BaseActivity, or this cast throws. Any payWay other than "alipay" goes
         // to WeChat.
-        val activity = this.iView as BaseActivity
+        val activity = iView as BaseActivity
         val map = mutableMapOf("order_sn" to sn, "payment" to payWay)
         RetrofitHelper.create(
             Api.get().pay(map)
