@@ -20,7 +20,7 @@ class ForestDetailActivity : BaseActivity() {
      * Order must match titles, because one position picks both the tab label and the list fragment
      * ("all", "add", "reduce").
      */
-    internal val orderFragments = listOf(
+    internal val recordFragments = listOf(
         ForestListFragment.newInstance("all"),
         ForestListFragment.newInstance("add"),
         ForestListFragment.newInstance("reduce")
@@ -49,12 +49,12 @@ class ForestDetailActivity : BaseActivity() {
         binding.pagerDetail.adapter =
             object : FragmentStateAdapter(this@ForestDetailActivity) {
                 override fun getItemCount(): Int {
-                    return orderFragments.size
+                    return recordFragments.size
                 }
 
                 override fun createFragment(position: Int): Fragment {
                     // Returns the instance built with the activity, never a new one.
-                    return orderFragments[position]
+                    return recordFragments[position]
                 }
             }
 

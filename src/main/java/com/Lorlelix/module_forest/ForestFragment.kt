@@ -80,25 +80,25 @@ class ForestFragment : BaseListFragment<GoodsInfoModel>() {
             Navigation.navigate(ROUTE_EXCHANGE_GOLD)
         }
         val margin = SizeUtil.dp2px(16f).toInt()
-        val height = SizeUtil.getStatusBarHeight(requireContext())
+        val statusBarHeight = SizeUtil.getStatusBarHeight(requireContext())
         val scrollDistance = SizeUtil.dp2px(50f)
         // The status bar height is used as top padding to keep the text below it. The 24 bottom
         // padding is raw pixels, unlike the dp-converted sides.
-        binding.tvNumScale.setPadding(margin, height, margin, 24)
+        binding.tvNumScale.setPadding(margin, statusBarHeight, margin, 24)
         // Rows are appended to layoutWays, so running this again on the same view would add
         // duplicates.
         functionList.forEach {
             val layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val mView = SectionView(requireContext())
-            mView.setSectionPrefixImgSrc(it.imgSrc)
+            val sectionView = SectionView(requireContext())
+            sectionView.setSectionPrefixImgSrc(it.imgSrc)
             // Handlers are picked by icon resource, so an item whose icon matches no branch gets
             // no click listener.
             when (it.imgSrc) {
-                R.drawable.ic_way_sign -> mView.setOnClickListener {
+                R.drawable.ic_way_sign -> sectionView.setOnClickListener {
                     viewModel.getSignRecord()
                 }
-                R.drawable.ic_way_invite -> mView.setOnClickListener {
+                R.drawable.ic_way_invite -> sectionView.setOnClickListener {
                     InviteFriendDialog.show(
                         requireContext(),
                         callback = object : Callback<Boolean> {
@@ -107,18 +107,18 @@ class ForestFragment : BaseListFragment<GoodsInfoModel>() {
                             }
                         })
                 }
-                R.drawable.ic_way_task -> mView.setOnClickListener {
+                R.drawable.ic_way_task -> sectionView.setOnClickListener {
                     viewModel.getTasks()
                 }
             }
-            mView.setPadding(
+            sectionView.setPadding(
                 SizeUtil.dp2px(it.paddingStart).toInt(),
                 SizeUtil.dp2px(it.paddingTop).toInt(),
                 SizeUtil.dp2px(it.paddingEnd).toInt(),
                 SizeUtil.dp2px(it.paddingBottom).toInt()
             )
-            mView.sectionTextView.text = it.title
-            mView.setSectionIvMoreSrc(it.icArrowSrc)
+            sectionView.sectionTextView.text = it.title
+            sectionView.setSectionIvMoreSrc(it.icArrowSrc)
             // Each corner gets equal x and y radii, so the corners are circular. Only the first
             // item rounds its top and only the last rounds its bottom, so the three rows join into
             // one card.
@@ -130,9 +130,9 @@ class ForestFragment : BaseListFragment<GoodsInfoModel>() {
             )
             val shape = RoundRectShape(radius, null, null)
             val shapeDrawable = ShapeDrawable(shape)
-            shapeDrawable.paint.color = mView.resources.getColor(R.color.color_fun_bg)
-            mView.background = shapeDrawable
-            binding.layoutWays.addView(mView, layoutParams)
+            shapeDrawable.paint.color = sectionView.resources.getColor(R.color.color_fun_bg)
+            sectionView.background = shapeDrawable
+            binding.layoutWays.addView(sectionView, layoutParams)
         }
         binding.layoutBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             val rate = abs(verticalOffset) / (2 * scrollDistance)

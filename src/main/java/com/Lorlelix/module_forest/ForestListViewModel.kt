@@ -21,9 +21,9 @@ class ForestListViewModel : BaseListViewModel<ForestDetailModel>() {
                     // Flattens the date groups. Each record takes its group's date so the fragment
                     // can compare neighbours. For example, groups of 3 and 2 records give 5 items.
                     var result = mutableListOf<ForestDetailModel>()
-                    data?.wallet_logs?.forEach { record ->
-                        record.data?.forEach {
-                            it.date = record.date
+                    data?.wallet_logs?.forEach { group ->
+                        group.data?.forEach {
+                            it.date = group.date
                             result.add(it)
                         }
                     }

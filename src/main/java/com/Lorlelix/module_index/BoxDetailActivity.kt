@@ -149,8 +149,7 @@ class BoxDetailActivity : BaseActivity(), View.OnClickListener {
                 PayBoxDialogFragment().show(supportFragmentManager, "pay", true, isFull = false, vm.boxDetailData.value)
             }
             R.id.tv_lottery_record -> {
-                val value = vm.boxDetailData.value
-                vm.getLotteryRecord(value?.box?.case_id ?: 0)
+                vm.getLotteryRecord(vm.boxDetailData.value?.box?.case_id ?: 0)
             }
             R.id.iv_share -> {
                 // Does nothing until the detail has loaded.

@@ -26,8 +26,8 @@ class LotteryResultAdapter(
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): Holder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_lottery_result, parent, false)
-        // -1 is MATCH_PARENT, so each banner page fills the banner in both directions.
-        view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // Each banner page fills the banner in both directions.
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return Holder(view)
     }
 

@@ -18,14 +18,14 @@ class PayWayAdapter : BaseQuickAdapter<PayWayModel, BaseViewHolder>(R.layout.ite
      * redraw.
      */
     fun toggle(position: Int) {
-        val current = this.data[position]
+        val current = data[position]
         if(current.checked) return
         // Rows are matched by payWay, so entries sharing a payWay get checked together.
-        this.data.forEach {
+        data.forEach {
             it.checked = it.payWay == current.payWay
         }
         // The whole list is refreshed because the previously checked row's position is not
         // tracked.
-        this.notifyDataSetChanged()
+        notifyDataSetChanged()
     }
 }

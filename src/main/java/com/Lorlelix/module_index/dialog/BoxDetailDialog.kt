@@ -23,7 +23,7 @@ object BoxDetailDialog {
 
     fun show(
         context: Context,
-        value: BoxDetailModel?
+        boxDetailModel: BoxDetailModel?
     ) {
         (context as? Activity)?.apply {
             // A dialog cannot be shown on a finishing or destroyed Activity. The window token is
@@ -35,18 +35,18 @@ object BoxDetailDialog {
         val alertDialog = AlertDialog.Builder(context).create()
         val view = LayoutInflater.from(context)
             .inflate(R.layout.layout_box_detail_dialog, null, false)
-        Glide.with(context).load(value?.box?.image)
+        Glide.with(context).load(boxDetailModel?.box?.image)
             .apply(normal16Options)
             .into(view.findViewById<ImageView>(R.id.iv_goods))
-        view.findViewById<TextView>(R.id.tv_goods_name).text = value?.box?.name
+        view.findViewById<TextView>(R.id.tv_goods_name).text = boxDetailModel?.box?.name
 
         // The number is drawn at 20dp and the unit at 14dp; true makes the sizes
         // density-independent.
         view.findViewById<TextView>(R.id.tv_price).text = formatSpannable(
-            SpannableData(value?.box?.one_price ?: "", mutableListOf(AbsoluteSizeSpan(20, true))),
+            SpannableData(boxDetailModel?.box?.one_price ?: "", mutableListOf(AbsoluteSizeSpan(20, true))),
             SpannableData("森林币", mutableListOf(AbsoluteSizeSpan(14, true)))
         )
-        view.findViewById<TextView>(R.id.tv_origin_price).text = "原价：¥${value?.box?.one_price}"
+        view.findViewById<TextView>(R.id.tv_origin_price).text = "原价：¥${boxDetailModel?.box?.one_price}"
         alertDialog.setView(view)
         alertDialog.setCancelable(true)
         alertDialog.setCanceledOnTouchOutside(true)

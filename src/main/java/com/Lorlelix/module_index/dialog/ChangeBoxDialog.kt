@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 object ChangeBoxDialog {
 
-    fun show(context: Context, value: BoxDetailModel, callback: Callback<Int>) {
+    fun show(context: Context, boxDetailModel: BoxDetailModel, callback: Callback<Int>) {
         // Showing a dialog on a finishing or destroyed Activity fails with a window-token error,
         // so nothing is shown in that case.
         if (context is Activity && (context.isDestroyed || context.isFinishing)) {
@@ -37,7 +37,7 @@ object ChangeBoxDialog {
         val dialog = AlertDialog.Builder(context).create()
         val binding = LayoutChangeBoxDialogBinding.inflate(LayoutInflater.from(context))
         // A missing box id still sends the request, with an empty box_id.
-        val boxId = value.box?.id?.toString() ?: ""
+        val boxId = boxDetailModel.box?.id?.toString() ?: ""
         var currentPage = 1
 
         dialog.setView(binding.root)
@@ -53,7 +53,7 @@ object ChangeBoxDialog {
             attributes.width = SizeUtil.getScreenSize(context).width()
         }
 
-        binding.tvTitle.text = value.box?.name ?: "null"
+        binding.tvTitle.text = boxDetailModel.box?.name ?: "null"
 
         binding.ivClose.setOnClickListener {
             dialog.dismiss()
@@ -71,7 +71,7 @@ object ChangeBoxDialog {
         adapter.setEmptyView(R.layout.layout_empty)
 
         adapter.setOnItemClickListener { _, _, position ->
-            if (adapter.data[position]?.protect == 1) {
+            if (adapter.data[position].protect == 1) {
                 ToastUtil.showToast("该箱子处于保护期，无法选择")
             } else {
                 callback.onCall(adapter.data[position].id)
@@ -110,12 +110,12 @@ object ChangeBoxDialog {
      */
     private fun getPageData(
         page: Int,
-        id: String,
+        boxId: String,
         changeBoxAdapter: ChangeBoxAdapter,
         layoutRefresh: SmartRefreshLayout,
         callback:Callback<Int>
     ) {
-        RetrofitHelper.create(Api.get().getBoxCaseList(mutableMapOf("box_id" to id, "page" to page)))
+        RetrofitHelper.create(Api.get().getBoxCaseList(mutableMapOf("box_id" to boxId, "page" to page)))
             .subscribe(object : EasyObserver<BasePageModel<BoxCaseModel>>() {
                 override fun onResultSuccess(
                     data: BasePageModel<BoxCaseModel>?,

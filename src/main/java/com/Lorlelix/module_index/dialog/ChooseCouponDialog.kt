@@ -21,7 +21,7 @@ object ChooseCouponDialog {
 
     fun show(
         context: Context,
-        mutableList: MutableList<CouponModel>,
+        coupons: MutableList<CouponModel>,
         selectedCouponModel: CouponModel?,
         callback: Callback<CouponModel>
     ) {
@@ -33,16 +33,16 @@ object ChooseCouponDialog {
 
         var adapter = DialogCouponAdapter()
         val dialog = AlertDialog.Builder(context).create()
-        val decorView = LayoutInflater.from(context)
+        val contentView = LayoutInflater.from(context)
             .inflate(R.layout.layout_choose_coupon_dialog, null, false)
 
-        dialog.setView(decorView)
+        dialog.setView(contentView)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
         // The height is 80% of the screen, e.g. 1600 px on a 2000 px screen. It is also set on the
         // window below.
-        decorView.minimumHeight = (SizeUtil.getScreenSize(context).height() * 0.8f).toInt()
+        contentView.minimumHeight = (SizeUtil.getScreenSize(context).height() * 0.8f).toInt()
 
         dialog.window?.run {
             this.decorView.background = ColorDrawable(Color.TRANSPARENT)
@@ -53,29 +53,29 @@ object ChooseCouponDialog {
         }
 
         //关闭页面
-        decorView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
+        contentView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
 
-        decorView.findViewById<RecyclerView>(R.id.recycler_coupon).run {
+        contentView.findViewById<RecyclerView>(R.id.recycler_coupon).run {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
         //设置空数据视图
         adapter.setEmptyView(R.layout.layout_empty)
         //选中状态
-        if (selectedCouponModel != null && mutableList.isNotEmpty()) {
+        if (selectedCouponModel != null && coupons.isNotEmpty()) {
             // Matched by id: the chosen copy has checked set, which counts in CouponModel equality.
             // The checked flag is set on the caller's own list element.
-            val indexOf = mutableList.indexOfFirst { it.id == selectedCouponModel.id }
-            if (indexOf >= 0) {
-                mutableList[indexOf].checked = true
+            val selectedIndex = coupons.indexOfFirst { it.id == selectedCouponModel.id }
+            if (selectedIndex >= 0) {
+                coupons[selectedIndex].checked = true
             }
         }
-        adapter.setNewInstance(mutableList)
+        adapter.setNewInstance(coupons)
         adapter.setOnItemClickListener { _, _, position ->
             adapter.toggleChecked(position)
         }
 
-        decorView.findViewById<TextView>(R.id.tv_confirm)
+        contentView.findViewById<TextView>(R.id.tv_confirm)
             .setOnClickListener {
                 dialog.dismiss()
                 // The dialog is dismissed first. The callback gets the first checked coupon, or

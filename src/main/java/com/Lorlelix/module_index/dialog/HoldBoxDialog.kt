@@ -21,7 +21,7 @@ object HoldBoxDialog {
 
     fun show(
         context: Context,
-        value: BoxDetailModel?,
+        boxDetailModel: BoxDetailModel?,
         holdPrice: String? = null
     ) {
 
@@ -32,18 +32,18 @@ object HoldBoxDialog {
         }
 
         val dialog = AlertDialog.Builder(context).create()
-        val decorView = LayoutInflater.from(context)
+        val contentView = LayoutInflater.from(context)
             .inflate(R.layout.layout_hold_box_dialog, null, false)
 
         Glide.with(context)
-            .load(value?.box?.image)
+            .load(boxDetailModel?.box?.image)
             .apply(corner8Options)
-            .into(decorView.findViewById<ImageView>(R.id.iv_pic))
+            .into(contentView.findViewById<ImageView>(R.id.iv_pic))
         //购买
-        decorView.findViewById<TextView>(R.id.tv_confirm).text =
-            "￥" + (holdPrice ?: value?.box?.total_price) + "购买"
+        contentView.findViewById<TextView>(R.id.tv_confirm).text =
+            "￥" + (holdPrice ?: boxDetailModel?.box?.total_price) + "购买"
 
-        dialog.setView(decorView)
+        dialog.setView(contentView)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
@@ -55,21 +55,21 @@ object HoldBoxDialog {
         }
 
         //关闭页面
-        decorView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
+        contentView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
 
         //取消
-        decorView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
-        decorView.findViewById<TextView>(R.id.tv_confirm)
+        contentView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
+        contentView.findViewById<TextView>(R.id.tv_confirm)
             .setOnClickListener {
                 dialog.dismiss()
 
                 // total_price on the passed model becomes the price shown on the button (holdPrice,
                 // or the box's own total without one) before the payment dialog receives that model.
-                value?.box?.total_price = holdPrice ?: value?.box?.total_price
+                boxDetailModel?.box?.total_price = holdPrice ?: boxDetailModel?.box?.total_price
 
                 // The context must be a BaseActivity. Any other Context makes this cast throw.
                 PayBoxDialogFragment().show(
-                    (context as BaseActivity).supportFragmentManager, "pay", false, true,value)
+                    (context as BaseActivity).supportFragmentManager, "pay", false, true,boxDetailModel)
 
             }
 

@@ -17,7 +17,7 @@ import com.Lorlelix.util.SizeUtil
 
 object LotteryRecordDetailDialog {
 
-    fun show(context: Context, mutableList: MutableList<Data>) {
+    fun show(context: Context, records: MutableList<Data>) {
         // Showing a dialog on a finishing or destroyed Activity throws BadTokenException. Other
         // contexts skip this check.
         if (context is Activity) {
@@ -27,13 +27,13 @@ object LotteryRecordDetailDialog {
         }
         val adapter = LotteryRecordDetailAdapter()
         val dialog = AlertDialog.Builder(context).create()
-        val inflate = LayoutInflater.from(context)
+        val contentView = LayoutInflater.from(context)
             .inflate(R.layout.layout_lottery_record_dialog, null, false)
         // Fixed list height of 65% of screen height, e.g. 2000 px becomes 1300; a long record list
         // scrolls inside it.
-        inflate.findViewById<RecyclerView>(R.id.recycler_record).layoutParams.height =
+        contentView.findViewById<RecyclerView>(R.id.recycler_record).layoutParams.height =
             (SizeUtil.getScreenSize(context).height() * 0.65f).toInt()
-        dialog.setView(inflate)
+        dialog.setView(contentView)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
@@ -48,11 +48,11 @@ object LotteryRecordDetailDialog {
             attributes.width = SizeUtil.getScreenSize(context).width()
         }
 
-        inflate.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dialog.dismiss()
         }
 
-        inflate.findViewById<RecyclerView>(R.id.recycler_record).apply {
+        contentView.findViewById<RecyclerView>(R.id.recycler_record).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
@@ -61,7 +61,7 @@ object LotteryRecordDetailDialog {
             addChildClickViewIds(R.id.tv_look)
             // An empty list shows the centred empty layout instead of rows.
             setEmptyView(R.layout.layout_empty_center)
-            setNewInstance(mutableList)
+            setNewInstance(records)
         }
 
         dialog.show()

@@ -21,7 +21,7 @@ import com.Lorlelix.util.SizeUtil
 
 object LotteryRecordDialog {
 
-    fun show(context: Context, mutableList: MutableList<Data>) {
+    fun show(context: Context, records: MutableList<Data>) {
         // Same guard as the detail dialog: a finishing or destroyed Activity cannot host a window.
         if (context is Activity) {
             if (context.isDestroyed || context.isFinishing) {
@@ -30,12 +30,12 @@ object LotteryRecordDialog {
         }
         val adapter = LotteryRecordAdapter()
         val dialog = AlertDialog.Builder(context).create()
-        val inflate = LayoutInflater.from(context).inflate(R.layout.layout_lottery_record_dialog, null, false)
-        dialog.setView(inflate)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.layout_lottery_record_dialog, null, false)
+        dialog.setView(contentView)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         // The list is 65% of screen height, e.g. 2000 px becomes 1300 px.
-        inflate.findViewById<RecyclerView>(R.id.recycler_record).layoutParams.height = (SizeUtil.getScreenSize(context).height() * 0.65f).toInt()
+        contentView.findViewById<RecyclerView>(R.id.recycler_record).layoutParams.height = (SizeUtil.getScreenSize(context).height() * 0.65f).toInt()
 
 
         var window = dialog.window
@@ -47,11 +47,11 @@ object LotteryRecordDialog {
             attributes.width = SizeUtil.getScreenSize(context).width()
         }
 
-        inflate.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dialog.dismiss()
         }
 
-        inflate.findViewById<RecyclerView>(R.id.recycler_record).apply {
+        contentView.findViewById<RecyclerView>(R.id.recycler_record).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
@@ -59,17 +59,17 @@ object LotteryRecordDialog {
         adapter.apply {
             addChildClickViewIds(R.id.tv_look)
             setEmptyView(R.layout.layout_empty_center)
-            setNewInstance(mutableList)
+            setNewInstance(records)
         }
 
         // Each record's tv_look fetches that record's detail and opens it over this dialog, which
         // stays open.
-        adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             when(view.id) {
                 R.id.tv_look -> {
                     // A null record id is sent as 0. Only the first page is requested.
                     RetrofitHelper.create(Api.get().lotteryRecordDetail(
-                        mutableMapOf("record_id" to (adapter.data[i].id ?: 0), "page" to 1))
+                        mutableMapOf("record_id" to (adapter.data[position].id ?: 0), "page" to 1))
                     ).subscribe(object : EasyObserver<LotteryRecordModel>() {
                         override fun onResultSuccess(
                             data: LotteryRecordModel?, code: Int, msg: String?

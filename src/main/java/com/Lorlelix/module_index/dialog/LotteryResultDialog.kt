@@ -42,9 +42,9 @@ object LotteryResultDialog {
             }
         }
         val dialog = AlertDialog.Builder(context).create()
-        val inflate = LayoutInflater.from(context).inflate(R.layout.layout_lottery_result_dialog, null, false)
-        val dialogBinding = LayoutLotteryResultDialogBinding.bind(inflate)
-        dialog.setView(inflate)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.layout_lottery_result_dialog, null, false)
+        val dialogBinding = LayoutLotteryResultDialogBinding.bind(contentView)
+        dialog.setView(contentView)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
@@ -63,15 +63,15 @@ object LotteryResultDialog {
 
         // Trial draws (isMock) get a distinct title. The same isMock flag picks which group of
         // views is shown below.
-        inflate.findViewById<TextView>(R.id.tv_dialog_title).text = if (isMock) "试玩-抽取成功" else "抽取成功"
+        contentView.findViewById<TextView>(R.id.tv_dialog_title).text = if (isMock) "试玩-抽取成功" else "抽取成功"
 
         if (isMock) {
             dialogBinding.groupMock.visibility = View.VISIBLE
             dialogBinding.groupBanner.visibility = View.GONE
-            inflate.findViewById<TextView>(R.id.tv_check).text = "抽一发"
+            contentView.findViewById<TextView>(R.id.tv_check).text = "抽一发"
             // In trial mode the button dismisses this dialog and opens the pay dialog for the same
             // box, so the context must be a BaseActivity or the cast throws.
-            inflate.findViewById<TextView>(R.id.tv_check).setOnClickListener {
+            contentView.findViewById<TextView>(R.id.tv_check).setOnClickListener {
                 dialog.dismiss()
                 PayBoxDialogFragment().show(
                     (context as BaseActivity).supportFragmentManager,
@@ -85,17 +85,17 @@ object LotteryResultDialog {
             // subtitle keep their layout defaults.
             if (!unpackResultModel?.data.isNullOrEmpty()) {
                 // The check above ensures data is non-null with at least one element.
-                Glide.with(context).load(unpackResultModel!!.data!![0].image).apply(corner8Options).into(inflate.findViewById<ImageView>(R.id.iv_cover))
-                inflate.findViewById<TextView>(R.id.tv_title).setText(unpackResultModel!!.data!![0].name)
-                inflate.findViewById<TextView>(R.id.tv_subtitle).setText("价值：￥" + unpackResultModel.data!![0].cost)
+                Glide.with(context).load(unpackResultModel!!.data!![0].image).apply(corner8Options).into(contentView.findViewById<ImageView>(R.id.iv_cover))
+                contentView.findViewById<TextView>(R.id.tv_title).setText(unpackResultModel.data!![0].name)
+                contentView.findViewById<TextView>(R.id.tv_subtitle).setText("价值：￥" + unpackResultModel.data!![0].cost)
             }
         } else {
             dialogBinding.groupMock.visibility = View.GONE
             dialogBinding.groupBanner.visibility = View.VISIBLE
             // A null box or image still reaches Glide, which then shows no image.
             Glide.with(context).load(boxDetailModel?.box?.image).apply(corner8Options)
-                .into(inflate.findViewById<ImageView>(R.id.iv_cover))
-            inflate.findViewById<TextView>(R.id.tv_check).setOnClickListener {
+                .into(contentView.findViewById<ImageView>(R.id.iv_cover))
+            contentView.findViewById<TextView>(R.id.tv_check).setOnClickListener {
                 dialog.dismiss()
                 // CLEAR_TOP with SINGLE_TOP returns to an existing main screen instead of stacking
                 // a new one, passing index 3.

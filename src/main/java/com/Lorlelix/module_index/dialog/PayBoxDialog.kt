@@ -45,7 +45,7 @@ object PayBoxDialog {
         context: Context,
         fiveShot: Boolean,
         isFull: Boolean,
-        value: BoxDetailModel?,
+        boxDetailModel: BoxDetailModel?,
         isMock: Boolean = false,
     ) {
         // Showing a dialog on a destroyed or finishing Activity fails, so this returns without
@@ -79,11 +79,11 @@ object PayBoxDialog {
             if (fiveShot) View.VISIBLE else View.GONE
         // isFull takes precedence over fiveShot; a missing box or price shows as an empty amount.
         val price = if (isFull) {
-            value?.box?.total_price ?: ""
+            boxDetailModel?.box?.total_price ?: ""
         } else if (fiveShot) {
-            value?.box?.five_price ?: ""
+            boxDetailModel?.box?.five_price ?: ""
         } else {
-            value?.box?.one_price ?: ""
+            boxDetailModel?.box?.one_price ?: ""
         }
         view.findViewById<TextView>(R.id.tv_price).text = formatSpannable(
             SpannableData("¥", mutableListOf<CharacterStyle>(AbsoluteSizeSpan(20, true))),
@@ -97,19 +97,19 @@ object PayBoxDialog {
                 val map = mutableMapOf(
                     Pair("is_simulate", if (isMock) "1" else "0"),
                     Pair("num", if (fiveShot) "5" else "1"),
-                    Pair("case_id", (value?.box?.case_id ?: "").toString()),
+                    Pair("case_id", (boxDetailModel?.box?.case_id ?: "").toString()),
                     Pair("is_all", if (isFull) "1" else "0"),
                     Pair("coupons_id", (selectedCouponModel?.id ?: "").toString()),
                 )
                 // A full purchase buys every remaining item, so "num" becomes the surplus (e.g.
                 // surplus 12 gives "12") and a missing surplus gives "0".
                 if (isFull) {
-                    map["num"] = (value?.box?.surplus ?: 0).toString()
+                    map["num"] = (boxDetailModel?.box?.surplus ?: 0).toString()
                 }
                 PayWayDialog.show(context, object : Callback<String> {
                     override fun onCall(t: String?) {
                         showLog("pay_way:${t}")
-                        pay(context, map, dialog, value, t!!)
+                        pay(context, map, dialog, boxDetailModel, t!!)
                     }
                 })
             }
@@ -119,7 +119,7 @@ object PayBoxDialog {
             // Mirrors the quantity sent on payment, except that a missing surplus gives an empty
             // limit here, not "0".
             val limit = if (isFull) {
-                value?.box?.surplus?.toString() ?: ""
+                boxDetailModel?.box?.surplus?.toString() ?: ""
             } else {
                 if (fiveShot) {
                     "5"
@@ -130,7 +130,7 @@ object PayBoxDialog {
             val map = mutableMapOf(
                 Pair("type", "1"),
                 Pair("limit", limit),
-                Pair("box_id", (value?.box?.id ?: "").toString()),
+                Pair("box_id", (boxDetailModel?.box?.id ?: "").toString()),
             )
             // The loading indicator only exists on BaseActivity; onRequestFinish below hides it
             // again.
@@ -178,7 +178,7 @@ object PayBoxDialog {
         context: Context,
         map: MutableMap<String, String>,
         dialog: AlertDialog,
-        value: BoxDetailModel?,
+        boxDetailModel: BoxDetailModel?,
         payWay: String,
     ) {
         // On unpack success the indicator stays up until the nested pay request finishes; on
@@ -235,7 +235,7 @@ object PayBoxDialog {
                                                         resultModel?.order_sn ?: "",
                                                         context,
                                                         resultModel,
-                                                        value
+                                                        boxDetailModel
                                                     )
                                                 } else {
                                                     // Empty parts are dropped before joining, so a
@@ -269,7 +269,7 @@ object PayBoxDialog {
                                         resultModel?.order_sn ?: "",
                                         context,
                                         resultModel,
-                                        value
+                                        boxDetailModel
                                     )
                                 }
                             }
@@ -299,7 +299,7 @@ object PayBoxDialog {
         orderSn: String,
         context: Context,
         resultModel: UnpackResultModel?,
-        value: BoxDetailModel?
+        boxDetailModel: BoxDetailModel?
     ) {
         RetrofitHelper.create(
             Api.get().getLotteryResult(
@@ -314,12 +314,12 @@ object PayBoxDialog {
                     code: Int,
                     msg: String?
                 ) {
-                    // resultModel and value are passed through so the result dialog has the order
+                    // resultModel and boxDetailModel are passed through so the result dialog has the order
                     // and box context.
                     LotteryResultDialog.show(
                         context,
                         resultModel,
-                        value,
+                        boxDetailModel,
                         resultList = data?.toMutableList() ?: arrayListOf()
                     )
                 }

@@ -29,6 +29,10 @@ import com.Lorlelix.module_mine.model.CouponModel
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
+import com.Lorlelix.util.EVENT_REFRESH_BOX
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
+import com.Lorlelix.util.EVENT_WX_PAY_RESULT
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.util.SpannableData
@@ -43,10 +47,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import com.Lorlelix.util.EVENT_REFRESH_BOX
-import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
-import com.Lorlelix.util.EVENT_REFRESH_STORE_GOODS
-import com.Lorlelix.util.EVENT_WX_PAY_RESULT
 
 class PayBoxDialogFragment : DialogFragment() {
     private var orderSn = ""
@@ -95,9 +95,9 @@ class PayBoxDialogFragment : DialogFragment() {
     var boxDetailModel: BoxDetailModel? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AlertDialog.Builder(context).create()
-        val inflate = LayoutInflater.from(context)
+        val contentView = LayoutInflater.from(context)
             .inflate(R.layout.layout_pay_box_dialog, null, false)
-        dialog.setView(inflate)
+        dialog.setView(contentView)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         val window = dialog.window
@@ -107,13 +107,12 @@ class PayBoxDialogFragment : DialogFragment() {
             window.decorView.background = ColorDrawable(Color.TRANSPARENT)
             window.decorView.setPadding(0, 0, 0, 0)
             window.setGravity(Gravity.BOTTOM)
-            val wlp = window.attributes
-            wlp.width = SizeUtil.getScreenSize(requireContext()).width()
+            window.attributes.width = SizeUtil.getScreenSize(requireContext()).width()
         }
-        inflate.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
-        inflate.findViewById<TextView>(R.id.tv_type).visibility =
+        contentView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
+        contentView.findViewById<TextView>(R.id.tv_type).visibility =
             if (fiveShot) View.VISIBLE else View.GONE
-        inflate.findViewById<TextView>(R.id.tv_subtitle).visibility =
+        contentView.findViewById<TextView>(R.id.tv_subtitle).visibility =
             if (fiveShot) View.VISIBLE else View.GONE
         // isFull takes priority over fiveShot; a missing box yields an empty price, shown as just
         // "¥".
@@ -123,16 +122,16 @@ class PayBoxDialogFragment : DialogFragment() {
             boxDetailModel?.box?.five_price ?: ""
         else
             boxDetailModel?.box?.one_price ?: ""
-        inflate.findViewById<TextView>(R.id.tv_price).text =
+        contentView.findViewById<TextView>(R.id.tv_price).text =
             formatSpannable(
                 SpannableData("¥", mutableListOf<CharacterStyle>(AbsoluteSizeSpan(20, true))),
                 SpannableData(price, mutableListOf<CharacterStyle>(AbsoluteSizeSpan(36, true)))
             )
-        inflate.findViewById<TextView>(R.id.tv_origin_price).text = "¥$price"
+        contentView.findViewById<TextView>(R.id.tv_origin_price).text = "¥$price"
         // Captured by both click listeners, so the coupon picked here is what the pay request
         // sends; it lives only as long as this dialog.
         var couponModel: CouponModel? = null
-        inflate.findViewById<TextView>(R.id.tv_pay).setOnClickListener {
+        contentView.findViewById<TextView>(R.id.tv_pay).setOnClickListener {
             // Every value is sent as a string; a missing case_id or coupon becomes "".
             val map = mutableMapOf(
                 "is_simulate" to "0",
@@ -154,7 +153,7 @@ class PayBoxDialogFragment : DialogFragment() {
                 }
             })
         }
-        inflate.findViewById<TextView>(R.id.tv_coupon_name).setOnClickListener {
+        contentView.findViewById<TextView>(R.id.tv_coupon_name).setOnClickListener {
             // The coupon limit follows the same count as num in the pay request: surplus when
             // full, otherwise 5 or 1.
             val limit =
@@ -170,20 +169,20 @@ class PayBoxDialogFragment : DialogFragment() {
             RetrofitHelper.create(Api.get().getBoxCoupons(map))
                 .subscribe(object : EasyObserver<List<CouponModel>>() {
                     override fun onResultSuccess(
-                        resultModel: List<CouponModel>?,
+                        data: List<CouponModel>?,
                         code: Int,
                         msg: String?
                     ) {
                         ChooseCouponDialog.show(
                             requireActivity(),
-                            resultModel?.toMutableList() ?: arrayListOf(),
+                            data?.toMutableList() ?: arrayListOf(),
                             couponModel,
                             object : Callback<CouponModel> {
                                 override fun onCall(t: CouponModel?) {
                                     // A null pick keeps the previously chosen coupon and label.
                                     if (t != null) {
                                         couponModel = t
-                                        inflate.findViewById<TextView>(R.id.tv_coupon_name).text =
+                                        contentView.findViewById<TextView>(R.id.tv_coupon_name).text =
                                             couponModel?.name ?: ""
                                     }
                                 }
@@ -224,15 +223,15 @@ class PayBoxDialogFragment : DialogFragment() {
                 ) {
                     // The order number from unpack ties this pay request, and later the lottery
                     // lookup, to the same order.
-                    val pay_map = mutableMapOf(
+                    val payMap = mutableMapOf(
                         "order_sn" to (resultModel?.order_sn ?: ""),
                         "payment" to payWay
                     )
 
-                    RetrofitHelper.create(Api.get().pay(pay_map))
+                    RetrofitHelper.create(Api.get().pay(payMap))
                         .subscribe(object : EasyObserver<PayInfoModel>() {
                             override fun onResultSuccess(
-                                t: PayInfoModel?,
+                                data: PayInfoModel?,
                                 code: Int,
                                 msg: String?
                             ) {
@@ -242,7 +241,7 @@ class PayBoxDialogFragment : DialogFragment() {
                                     // the UI thread.
                                     Thread {
                                         val payTask = PayTask(activity as BaseActivity)
-                                        val result = payTask.payV2(t?.pay_data ?: "", true)
+                                        val result = payTask.payV2(data?.pay_data ?: "", true)
                                         (requireActivity() as BaseActivity).runOnUiThread {
                                             try {
                                                 val payResult = PayResult(result)
@@ -289,7 +288,7 @@ class PayBoxDialogFragment : DialogFragment() {
                                     this@PayBoxDialogFragment.orderSn = resultModel?.order_sn ?: ""
                                     // pay_data carries the WeChat payment fields as JSON;
                                     // optString turns any absent key into "".
-                                    val jsonObject = JSONObject(t?.pay_data ?: "")
+                                    val jsonObject = JSONObject(data?.pay_data ?: "")
                                     val req = PayReq()
                                     req.appId = jsonObject.optString("appid")
                                     req.partnerId = jsonObject.optString("partnerid")
@@ -332,27 +331,25 @@ class PayBoxDialogFragment : DialogFragment() {
         tag: String?,
         fiveShot: Boolean,
         isFull: Boolean,
-        value: BoxDetailModel?
+        boxDetailModel: BoxDetailModel?
     ) {
         this.fiveShot = fiveShot
         this.isFull = isFull
-        this.boxDetailModel = value
-        this.isMock = isMock
+        this.boxDetailModel = boxDetailModel
         show(manager, tag)
     }
 
     fun getLotteryResult(
-        order_sn: String,
+        orderSn: String,
         activity: Context,
         resultModel: UnpackResultModel?,
         boxDetailModel: BoxDetailModel?
     ) {
 
-        val getMap = mutableMapOf("order_sn" to order_sn)
-        RetrofitHelper.create(Api.get().getLotteryResult(getMap))
+        RetrofitHelper.create(Api.get().getLotteryResult(mutableMapOf("order_sn" to orderSn)))
             .subscribe(object : EasyObserver<List<LotteryResultModel>>() {
                 override fun onResultSuccess(
-                    t: List<LotteryResultModel>?,
+                    data: List<LotteryResultModel>?,
                     code: Int,
                     msg: String?
                 ) {
@@ -362,7 +359,7 @@ class PayBoxDialogFragment : DialogFragment() {
                         resultModel,
                         boxDetailModel,
                         false,
-                        t?.toMutableList() ?: arrayListOf()
+                        data?.toMutableList() ?: arrayListOf()
                     )
                 }
             })

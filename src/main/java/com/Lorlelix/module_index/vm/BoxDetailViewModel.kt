@@ -46,12 +46,12 @@ class BoxDetailViewModel : BaseViewModel() {
             })
     }
 
-    fun tryPlay(boxId: String) {
+    fun tryPlay(caseId: String) {
         showLoading()
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["is_simulate"] = "1"
         map["num"] = "1"
-        map["case_id"] = boxId
+        map["case_id"] = caseId
         map["is_all"] = "0"
         map["coupons_id"] = ""
         RetrofitHelper.create(Api.get().unpack(map))
@@ -67,12 +67,12 @@ class BoxDetailViewModel : BaseViewModel() {
             })
     }
 
-    fun getLotteryRecord(id: Int) {
+    fun getLotteryRecord(caseId: Int) {
         showLoading()
         RetrofitHelper.create(
             Api.get().lotteryRecord(
                 mutableMapOf(
-                    "case_id" to id,
+                    "case_id" to caseId,
                     "page" to 1
                 )
             )

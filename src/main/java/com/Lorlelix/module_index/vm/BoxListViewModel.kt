@@ -13,9 +13,9 @@ class BoxListViewModel : BaseListViewModel<IndexBannerModel>() {
 
     override fun getPageData(page: Int, map: Map<String, Any?>) {
         //按页加载推荐商品列表，不足十条视为已全部加载
-        val map = HashMap<String, Any>()
-        map["page"] = page
-        RetrofitHelper.create(Api.get().getIndexRecommendedGoodsList(map))
+        val params = HashMap<String, Any>()
+        params["page"] = page
+        RetrofitHelper.create(Api.get().getIndexRecommendedGoodsList(params))
             .subscribe(object : EasyObserver<List<IndexBannerModel>?>() {
                 override fun onResultSuccess(
                     data: List<IndexBannerModel>?,
