@@ -119,9 +119,9 @@ class ConfirmOrderActivity : BaseActivity() {
             val imgUrl = skuInfo?.image ?: it.image
 
             //如果是合成币，显示合成币相关的
-            val mall = type == "fragment"
-            val count = if (mall) skuInfo?.fragment_num?.toString() ?: "-- " else skuInfo?.score?.toString() ?: "-- "
-            val unit = if (mall) skuInfo?.fragment_name ?: "" else "森林币"
+            val isFragment = type == "fragment"
+            val count = if (isFragment) skuInfo?.fragment_num?.toString() ?: "-- " else skuInfo?.score?.toString() ?: "-- "
+            val unit = if (isFragment) skuInfo?.fragment_name ?: "" else "森林币"
 
             Glide.with(this).load(imgUrl).into(binding.ivCover)
             binding.tvGoodsName.text = it.title

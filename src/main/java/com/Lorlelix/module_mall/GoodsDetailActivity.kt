@@ -200,15 +200,14 @@ class GoodsDetailActivity : BaseActivity() {
      * navigation happens directly with num 1.
      */
     fun confirmOrder(type: String) {
-        val data = vm.goodsDetailData.value
-        val list = data?.sku_price ?: arrayListOf()
+        val list = vm.goodsDetailData.value?.sku_price ?: arrayListOf()
         
         if (list.isEmpty()) {
             showToast("无可用规格")
         } else if (list.size > 1) {
             GoodsSkuDialog.show(
                 context = this,
-                value = vm.goodsDetailData.value,
+                goodsDetail = vm.goodsDetailData.value,
                 callback = object : Callback<SkuPrice> {
                     override fun onCall(t: SkuPrice?) {
                         Bundle().apply {

@@ -36,12 +36,12 @@ import com.Lorlelix.util.formatSpannable
 object GoodsSkuDialog {
     fun show(
         context: Context,
-        value: GoodsDetailModel?,
+        goodsDetail: GoodsDetailModel?,
         callback: Callback<SkuPrice>,
         isFragment: Boolean,
     ) {
         // Nothing is shown for a null model or for an Activity that is finishing or destroyed.
-        value ?: return
+        goodsDetail ?: return
         if (context is Activity) {
             if (context.isDestroyed || context.isFinishing) {
                 return
@@ -70,20 +70,20 @@ object GoodsSkuDialog {
             it.attributes.width = SizeUtil.getScreenSize(context).width()
         }
 
-        binding.tvName.text = value.title
+        binding.tvName.text = goodsDetail.title
 
         //5. 渲染规格信息
-        setupSearchHistory(
+        setupSpecs(
             context,
             binding.layoutSpecs,
-            value.sku ?: mutableListOf(),
-            value.sku_price ?: mutableListOf(),
+            goodsDetail.sku ?: mutableListOf(),
+            goodsDetail.sku_price ?: mutableListOf(),
             object : Callback<SkuPrice> {
                 override fun onCall(t: SkuPrice?) {
                     skuPrice = t
 
                     // With no match, the goods image is shown instead.
-                    Glide.with(context).load(skuPrice?.image ?: value.image)
+                    Glide.with(context).load(skuPrice?.image ?: goodsDetail.image)
                         .into(binding.ivCover)
 
                     //价格
@@ -161,7 +161,7 @@ object GoodsSkuDialog {
     }
 
     //找到选中的SkuPrice
-    private fun findSkuPriceBySKu(skuList: List<GoodsSku>, skuPrices: List<SkuPrice>): SkuPrice? {
+    private fun findSkuPriceBySku(skuList: List<GoodsSku>, skuPrices: List<SkuPrice>): SkuPrice? {
         val skuIds = mutableListOf<Int>()
         skuList.forEach {
             // A group with null content adds no id to the key.
@@ -182,7 +182,7 @@ object GoodsSkuDialog {
     }
 
     //规格相关处理
-    private fun setupSearchHistory(
+    private fun setupSpecs(
         context: Context,
         layoutSkus: LinearLayout,
         skus: List<GoodsSku>,
@@ -192,7 +192,7 @@ object GoodsSkuDialog {
         // Clears earlier views so that groups are not added twice.
         layoutSkus.removeAllViews()
 
-        val intArray = intArrayOf(
+        val colors = intArrayOf(
             ContextCompat.getColor(context, R.color.color_FDCE43),//选中的
             ContextCompat.getColor(context, R.color.white86),//未选中的
         )
@@ -203,7 +203,7 @@ object GoodsSkuDialog {
             intArrayOf(-android.R.attr.state_checked)
         )
 
-        val textColors = ColorStateList(states, intArray)
+        val textColors = ColorStateList(states, colors)
 
         skus.forEach { spec ->
 
@@ -263,14 +263,14 @@ object GoodsSkuDialog {
                         }
                         checkedView.toggle()
                         // The model flags are reset as well as the views, because
-                        // findSkuPriceBySKu reads the model flags, not the views.
+                        // findSkuPriceBySku reads the model flags, not the views.
                         spec.content?.forEach {
                             it.checked = false
                         }
                         (checkedView.tag as SkuContent).checked = true
 
                         callback.onCall(
-                            findSkuPriceBySKu(
+                            findSkuPriceBySku(
                                 skus,
                                 skuPrices
                             )
@@ -282,6 +282,6 @@ object GoodsSkuDialog {
         }
         // Runs once after all groups are built, so the cover, price and labels are filled before
         // the dialog shows. This can pass null.
-        callback.onCall(findSkuPriceBySKu(skus, skuPrices))
+        callback.onCall(findSkuPriceBySku(skus, skuPrices))
     }
 }

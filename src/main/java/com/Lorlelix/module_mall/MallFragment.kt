@@ -136,7 +136,7 @@ class MallFragment : BaseListFragment<GoodsInfoModel>() {
         funcAdapter.setOnItemClickListener { adapter, view, position ->
             val bundle = Bundle().also {
                 // A null id is sent as an empty string.
-                it.putString("categoryId",(funcAdapter.data[position] as CategoryModel).id?.toString() ?: "")
+                it.putString("categoryId",funcAdapter.data[position].id?.toString() ?: "")
                 it.putString("type","goods")
             }
             Navigation.navigate(ROUTE_CATEGORY_RESULT,bundle, needLogin = true)
@@ -147,7 +147,7 @@ class MallFragment : BaseListFragment<GoodsInfoModel>() {
 
         //推荐商品点击
         recommendAdapter.setOnItemClickListener { adapter, view, position ->
-            Navigation.navigateToGoodsDetail((recommendAdapter.data[position] as GoodsInfoModel).id ?: 0)
+            Navigation.navigateToGoodsDetail(recommendAdapter.data[position].id ?: 0)
         }
 
         //banner

@@ -49,7 +49,7 @@ class MallGoodsListActivity : BaseListActivity<GoodsInfoModel>() {
             adapter = goodsAdapter
         }.also {
             goodsAdapter.setOnItemClickListener { _, _, position ->
-                val id = (goodsAdapter.data[position] as GoodsInfoModel).id
+                val id = goodsAdapter.data[position].id
                 // A goods entry without an id opens the detail page with id 0.
                 Navigation.navigateToGoodsDetail(id ?: 0)
             }

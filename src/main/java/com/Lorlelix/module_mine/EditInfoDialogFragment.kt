@@ -28,6 +28,7 @@ import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
 import com.Lorlelix.route.Navigation
 import com.Lorlelix.util.DateUtil
+import com.Lorlelix.util.EVENT_UPDATE_USER_INFO
 import com.Lorlelix.util.MessageEvent
 import com.Lorlelix.util.SizeUtil
 import com.Lorlelix.util.ToastUtil
@@ -47,7 +48,6 @@ import java.util.Calendar
 import java.util.Date
 
 import org.greenrobot.eventbus.EventBus
-import com.Lorlelix.util.EVENT_UPDATE_USER_INFO
 
 class EditInfoDialogFragment : DialogFragment() {
     private var binding: LayoutEditInfoDialogBinding? = null

@@ -13,16 +13,17 @@ import com.Lorlelix.base.BaseListFragment
 import com.Lorlelix.databinding.ScrapStoreListFragmentBinding
 import com.Lorlelix.decoration.SingleDividerItemDecoration
 import com.Lorlelix.model.StoreModel
+import com.Lorlelix.model.StoreType
 import com.Lorlelix.module_store.adapter.ScrapStoreGoodsAdapter
 import com.Lorlelix.module_store.vm.StoreViewModel
 import com.Lorlelix.route.Navigation
+import com.Lorlelix.route.ROUTE_MALL_MORE_GOODS
+import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
+import com.Lorlelix.util.EVENT_UPDATE_USER_INFO
 import com.Lorlelix.util.MessageEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import com.Lorlelix.route.ROUTE_MALL_MORE_GOODS
-import com.Lorlelix.util.EVENT_REFRESH_STORE_FRAGMENTS
-import com.Lorlelix.util.EVENT_UPDATE_USER_INFO
 
 class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
     private var binding: ScrapStoreListFragmentBinding? = null
@@ -83,13 +84,12 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
         adapter.setEmptyView(R.layout.layout_empty)
 
         adapter.setOnItemClickListener { _, _, position ->
-            val item_id = (adapter.data[position] as StoreModel).item_id
             // A missing item_id is passed on as -1.
-            val fragmentId = item_id ?: -1
-            val message = Bundle().apply {
+            val fragmentId = adapter.data[position].item_id ?: -1
+            val bundle = Bundle().apply {
                 putInt("fragmentId", fragmentId)
             }
-            Navigation.navigate(ROUTE_MALL_MORE_GOODS, message)
+            Navigation.navigate(ROUTE_MALL_MORE_GOODS, bundle)
         }
     }
 
@@ -105,7 +105,7 @@ class ScrapStoreListFragment : BaseListFragment<StoreModel>() {
 
     override fun getPageData(page: Int) {
         // Each call builds a new map, so no page or filter value carries over between requests.
-        viewModel.getPageData(page, mutableMapOf("type" to "fragment"))
+        viewModel.getPageData(page, mutableMapOf("type" to StoreType.TYPE_FRAGMENT))
     }
 
     override fun setupSkeletonLayoutRes(): Int = R.layout.skeleton_scrap

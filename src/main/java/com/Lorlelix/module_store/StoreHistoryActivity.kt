@@ -158,11 +158,11 @@ class StoreHistoryActivity : BaseListActivity<StoreHistoryModel>() {
                         } else {
                             // The non-null assertions assume any text in the tags parses back,
                             // since the listener writes it with DateUtil.formatDate.
-                            val startLong = DateUtil.parseDate(start)!!
-                            val endLong = DateUtil.parseDate(end)!!
+                            val startDay = DateUtil.parseDate(start)!!
+                            val endDay = DateUtil.parseDate(end)!!
                             // Only an end before the start is rejected. Equal dates are accepted
                             // as a one-day range.
-                            if (endLong.before(startLong)) {
+                            if (endDay.before(startDay)) {
                                 showToast("开始日期不能超过结束日期")
                             } else {
                                 startDate = start

@@ -12,6 +12,7 @@ import com.Lorlelix.databinding.StoreListFragmentBinding
 import com.Lorlelix.decoration.StoreGoodsDecoration
 import com.Lorlelix.interfaces.Callback
 import com.Lorlelix.model.StoreModel
+import com.Lorlelix.model.StoreType
 import com.Lorlelix.module_mall.GoodsSkuDialog
 import com.Lorlelix.module_mall.SkuPrice
 import com.Lorlelix.module_store.adapter.StoreGoodsAdapter
@@ -159,7 +160,7 @@ class StoreListFragment : BaseListFragment<StoreModel>() {
 
     override fun getPageData(page: Int) {
         val params=  mutableMapOf<String,Any>()
-        params["type"]="goods"
+        params["type"]=StoreType.TYPE_GOODS
         viewModel.getPageData(page,params)
     }
 }

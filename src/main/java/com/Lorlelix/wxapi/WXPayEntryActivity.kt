@@ -6,6 +6,7 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.Lorlelix.util.EVENT_WX_PAY_RESULT
 import com.Lorlelix.util.MessageEvent
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -14,7 +15,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import org.greenrobot.eventbus.EventBus
-import com.Lorlelix.util.EVENT_WX_PAY_RESULT
 
 class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     private var api: IWXAPI? = null

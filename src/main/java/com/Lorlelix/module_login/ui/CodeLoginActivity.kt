@@ -11,9 +11,11 @@ import androidx.core.app.ActivityCompat
 import com.Lorlelix.R
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivityCodeLoginBinding
+import com.Lorlelix.model.SmsCodeType
 import com.Lorlelix.model.UserInfoModel
 import com.Lorlelix.net.Api
 import com.Lorlelix.net.EasyObserver
+import com.Lorlelix.net.REQUEST_SUCCESS
 import com.Lorlelix.net.RetrofitHelper
 import com.Lorlelix.route.Navigation
 import com.Lorlelix.route.ROUTE_EDIT_INFO
@@ -87,7 +89,7 @@ class CodeLoginActivity : BaseActivity() {
                 Api.get().sendSmsCode(
                     mapOf(
                         "mobile" to binding.etPhone.text.toString(),
-                        "event" to "mobilelogin"
+                        "event" to SmsCodeType.TYPE_SMS_LOGIN
                     )
                 )
             ).subscribe(object : EasyObserver<Any?>() {
@@ -173,14 +175,14 @@ class CodeLoginActivity : BaseActivity() {
                 )
             )
         ).subscribe(object : EasyObserver<UserInfoModel>(
-            successCodes = intArrayOf(1, 2)
+            successCodes = intArrayOf(REQUEST_SUCCESS, 2)
         ) {
             // Result codes 1 and 2 both count as success; 1 goes to the main screen and any other
             // goes to profile editing.
             override fun onResultSuccess(data: UserInfoModel?, code: Int, msg: String?) {
                 // The token is saved before navigating so the next screen already has it.
                 LoginInfoUtil.saveToken(data?.token!!)
-                if (code == 1) {
+                if (code == REQUEST_SUCCESS) {
                     Navigation.navigateToMain()
                 } else {
                     Navigation.navigate(ROUTE_EDIT_INFO)
@@ -202,8 +204,8 @@ class CodeLoginActivity : BaseActivity() {
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .take(GET_CODE_INTERVAL + 1).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aLong ->
-                val countDown = (GET_CODE_INTERVAL - aLong).toInt()
+            .subscribe { tick ->
+                val countDown = (GET_CODE_INTERVAL - tick).toInt()
                 if (countDown == 0) {
                     binding.tvGetCode.text = "获取验证码"
                     binding.tvGetCode.isClickable = true

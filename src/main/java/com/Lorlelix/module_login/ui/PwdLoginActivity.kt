@@ -44,8 +44,7 @@ class PwdLoginActivity : BaseActivity() {
      */
     private var locationListener = AMapLocationListener {
         if (it.errorCode == 0) {
-            val city = it.city
-            pwdLogin(city)
+            pwdLogin(it.city)
         } else {
             pwdLogin("")
         }
@@ -60,7 +59,7 @@ class PwdLoginActivity : BaseActivity() {
         super.observerData()
         // The token is saved before navigating, and CLEAR_TASK is passed so that Back from the
         // main screen does not return here.
-        vm.codeLoginResultData.observe(this) {
+        vm.pwdLoginResultData.observe(this) {
             LoginInfoUtil.saveToken(it.token!!)
             Navigation.navigate(ROUTE_MAIN, flags = Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }

@@ -8,17 +8,17 @@ import com.Lorlelix.net.EasyObserver
 import com.Lorlelix.net.RetrofitHelper
 
 class LoginViewModel : BaseViewModel() {
-    val codeLoginResultData = MutableLiveData<UserInfoModel>()
+    val pwdLoginResultData = MutableLiveData<UserInfoModel>()
 
     fun pwdLogin(map: Map<String, String>) {
         showLoading()
         RetrofitHelper.create(Api.get().pwdLogin(map))
             .subscribe(object : EasyObserver<UserInfoModel?>() {
                 override fun onResultSuccess(data: UserInfoModel?, code: Int, msg: String?) {
-                    // A null token is dropped, so observers of codeLoginResultData get no update
+                    // A null result is dropped, so observers of pwdLoginResultData get no update
                     // for that response.
                     data?.let {
-                        codeLoginResultData.value = data
+                        pwdLoginResultData.value = data
                     }
                 }
 

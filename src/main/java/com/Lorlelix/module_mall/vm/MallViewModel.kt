@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.Lorlelix.base.BaseListViewModel
 import com.Lorlelix.model.BannerInfoModel
+import com.Lorlelix.model.BannerType
 import com.Lorlelix.model.GoodsInfoModel
 import com.Lorlelix.module_mall.CategoryModel
 import com.Lorlelix.module_mall.CategorySummaryModel
@@ -22,7 +23,7 @@ class MallViewModel : BaseListViewModel<GoodsInfoModel>() {
     var categoriesData = MutableLiveData<List<CategoryModel>>()
 
     fun getBannerList() {
-        RetrofitHelper.create(Api.get().getBannerList("shop")).subscribe(object : EasyObserver<List<BannerInfoModel>>() {
+        RetrofitHelper.create(Api.get().getBannerList(BannerType.BANNER_SHOP)).subscribe(object : EasyObserver<List<BannerInfoModel>>() {
             override fun onResultSuccess(
                 data: List<BannerInfoModel>?,
                 code: Int,

@@ -14,8 +14,7 @@ class CommonMsgViewModel : BaseViewModel() {
         val map = mutableMapOf<String, String>()
         // The type goes out as a string parameter. Callers pass 1 or 3.
         map["type"] = type.toString()
-        val flowable = Api.get().getCommonMessage(map)
-        RetrofitHelper.create(flowable)
+        RetrofitHelper.create(Api.get().getCommonMessage(map))
             .subscribe(object : EasyObserver<List<CommonMsgModel>>() {
                 override fun onResultSuccess(data: List<CommonMsgModel>?, code: Int, msg: String?) {
                     // Null data becomes an empty list so observers never see null. This is a

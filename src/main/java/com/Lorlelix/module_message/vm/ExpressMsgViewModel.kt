@@ -14,8 +14,7 @@ class ExpressMsgViewModel : BaseViewModel() {
         val map = mutableMapOf<String, String>()
         // Fixed at "2", the type the common message screens (1 and 3) do not use.
         map["type"] = "2"
-        val flowable = Api.get().getExpressMessage(map)
-        RetrofitHelper.create(flowable)
+        RetrofitHelper.create(Api.get().getExpressMessage(map))
             .subscribe(object : EasyObserver<List<ExpressMsgModel>>() {
                 override fun onResultSuccess(data: List<ExpressMsgModel>?, code: Int, msg: String?) {
                     // Null maps to an empty list. setValue requires this callback on the main

@@ -59,7 +59,7 @@ class SearchActivity : BaseActivity() {
                     }
                     Navigation.navigate(ROUTE_SEARCH_RESULT, bundle)
                     // Finishing means back from the results skips this screen.
-                    this@SearchActivity.finish()
+                    finish()
                 }
             }
             binding.layoutHistory.addView(view)
@@ -85,7 +85,7 @@ class SearchActivity : BaseActivity() {
                         putString("type",this@SearchActivity.type)
                     }
                     Navigation.navigate(ROUTE_SEARCH_RESULT, bundle)
-                    this@SearchActivity.finish()
+                    finish()
                     return@setOnEditorActionListener true
                 }
             }

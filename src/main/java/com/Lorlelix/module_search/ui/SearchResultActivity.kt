@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.Lorlelix.base.BaseActivity
 import com.Lorlelix.databinding.ActivitySearchResultBinding
-import com.Lorlelix.module_search.vm.SearchContainerVieModel
+import com.Lorlelix.module_search.vm.SearchContainerViewModel
 import com.Lorlelix.route.ROUTE_SEARCH_RESULT
 import com.Lorlelix.util.hideInput
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -26,10 +26,10 @@ class SearchResultActivity : BaseActivity() {
     @JvmField
     var type = ""
     /**
-     * Order must match orderFragments, since tab p is labelled titles[p].
+     * Order must match orderFragments, since the tab at each position is labelled titles[position].
      */
     private var titles = listOf("盲盒", "商城")
-    private val vm by viewModels<SearchContainerVieModel>()
+    private val vm by viewModels<SearchContainerViewModel>()
     override fun setView(): View {
         binding = ActivitySearchResultBinding.inflate(layoutInflater)
         return binding.root
@@ -74,8 +74,8 @@ class SearchResultActivity : BaseActivity() {
 
 
         // Tab labels come from titles by position.
-        TabLayoutMediator(binding.tabType, binding.pagerResult, true) { tab, p ->
-            tab.text = titles[p]
+        TabLayoutMediator(binding.tabType, binding.pagerResult, true) { tab, position ->
+            tab.text = titles[position]
         }.attach()
         // A search started in goods mode opens on the 商城 tab.
         if (type == "goods") binding.pagerResult.setCurrentItem(1, false)

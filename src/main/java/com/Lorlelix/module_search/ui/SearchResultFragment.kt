@@ -13,7 +13,7 @@ import com.Lorlelix.databinding.SearchResultFragmentBinding
 import com.Lorlelix.module_search.SearchResultModel
 import com.Lorlelix.module_search.adapter.SearchBoxAdapter
 import com.Lorlelix.module_search.adapter.SearchGoodsAdapter
-import com.Lorlelix.module_search.vm.SearchContainerVieModel
+import com.Lorlelix.module_search.vm.SearchContainerViewModel
 import com.Lorlelix.module_search.vm.SearchResultViewModel
 import com.Lorlelix.route.Navigation
 import com.Lorlelix.route.ROUTE_BOX_DETAIL
@@ -35,7 +35,7 @@ class SearchResultFragment : BaseListFragment<SearchResultModel>() {
 
     private var binding: SearchResultFragmentBinding? = null
     private val vm by viewModels<SearchResultViewModel>()
-    private val mainVm by activityViewModels<SearchContainerVieModel>()
+    private val mainVm by activityViewModels<SearchContainerViewModel>()
 
     /**
      * Both adapters exist per instance, but only the one matching the type is attached.

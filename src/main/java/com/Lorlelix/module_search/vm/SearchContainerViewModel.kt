@@ -7,6 +7,6 @@ import com.Lorlelix.base.BaseViewModel
 /**
  * Holds the search keyword. It starts empty, so observers get nothing until a keyword is set.
  */
-class SearchContainerVieModel : BaseViewModel() {
+class SearchContainerViewModel : BaseViewModel() {
     val keywordData = MutableLiveData<String>()
 }

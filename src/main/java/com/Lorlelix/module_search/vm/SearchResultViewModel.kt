@@ -11,7 +11,7 @@ import com.Lorlelix.net.RetrofitHelper
 
 class SearchResultViewModel : BaseListViewModel<SearchResultModel>() {
     val resultLiveData = MutableLiveData<Boolean>()
-    private fun getBoxSearchResult(page: Int, map: MutableMap<String, Any>, isBox: Boolean) {
+    private fun getSearchResult(page: Int, map: MutableMap<String, Any>, isBox: Boolean) {
 
         val observable = if (isBox) Api.get().getBoxSearchOrCategoryResult(map)
         else Api.get().getGoodsSearchOrCategoryResult(map)
@@ -58,15 +58,15 @@ class SearchResultViewModel : BaseListViewModel<SearchResultModel>() {
     }
 
     override fun getPageData(page: Int, map: Map<String, Any?>) {
-        @Suppress("UNCHECKED_CAST") val map = map.toMutableMap() as MutableMap<String, Any>
+        @Suppress("UNCHECKED_CAST") val params = map.toMutableMap() as MutableMap<String, Any>
         // "box" sends the search to the box endpoint. Any other value, or no "type" at all, goes
         // to the goods endpoint.
-        val isBox = (map["type"]?.toString() ?: "") == "box"
-        map["page"] = page
+        val isBox = (params["type"]?.toString() ?: "") == "box"
+        params["page"] = page
         // "type" is dropped after it is read, so the request map holds only the page and the
         // caller's filters.
-        map.remove("type")
-        getBoxSearchResult(page, map, isBox)
+        params.remove("type")
+        getSearchResult(page, params, isBox)
     }
 
 }

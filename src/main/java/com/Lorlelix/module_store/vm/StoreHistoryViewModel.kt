@@ -15,7 +15,7 @@ class StoreHistoryViewModel : BaseListViewModel<StoreHistoryModel>() {
      * Requests one page of history with an empty class filter.
      */
     override fun getPageData(page: Int, map: Map<String, Any?>) {
-        val map1 = HashMap<String, Any>().apply {
+        val params = HashMap<String, Any>().apply {
             put("page", page)
             put("class", "")
             // A caller range is used only when it has start. end is read together with it.
@@ -29,7 +29,7 @@ class StoreHistoryViewModel : BaseListViewModel<StoreHistoryModel>() {
             }
         }
         RetrofitHelper
-            .create(Api.get().getStoreHistory(map1))
+            .create(Api.get().getStoreHistory(params))
             .subscribe(object : EasyObserver<BasePageModel<StoreHistoryModel>?>() {
                 override fun onResultSuccess(
                     data: BasePageModel<StoreHistoryModel>?,

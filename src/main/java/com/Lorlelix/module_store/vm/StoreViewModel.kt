@@ -49,8 +49,7 @@ class StoreViewModel : BaseListViewModel<StoreModel>() {
                         } else {
                             finishLoadLiveData.value = false
                             loadResultLiveData.value = true
-                            // data is non-null here because of the emptiness check just above.
-                            loadLiveData.value = data!!
+                            loadLiveData.value = data
                         }
                     }
                 }
