@@ -26,7 +26,7 @@ class SearchResultActivity : BaseActivity() {
     @JvmField
     var type = ""
     /**
-     * Order must match orderFragments, since the tab at each position is labelled titles[position].
+     * Order must match resultFragments, since the tab at each position is labelled titles[position].
      */
     private var titles = listOf("盲盒", "商城")
     private val vm by viewModels<SearchContainerViewModel>()
@@ -38,7 +38,7 @@ class SearchResultActivity : BaseActivity() {
     /**
      * One fragment per tab: "box" first, "goods" second, matching titles.
      */
-    var orderFragments = listOf(
+    var resultFragments = listOf(
         SearchResultFragment.newInstance("box"),
         SearchResultFragment.newInstance("goods")
     )
@@ -64,11 +64,11 @@ class SearchResultActivity : BaseActivity() {
         binding.pagerResult.offscreenPageLimit = titles.size - 1
         binding.pagerResult.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
-                return orderFragments.size
+                return resultFragments.size
             }
 
             override fun createFragment(position: Int): Fragment {
-                return orderFragments[position]
+                return resultFragments[position]
             }
         }
 
