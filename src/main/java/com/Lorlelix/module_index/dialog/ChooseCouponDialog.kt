@@ -45,8 +45,8 @@ object ChooseCouponDialog {
         contentView.minimumHeight = (SizeUtil.getScreenSize(context).height() * 0.8f).toInt()
 
         dialog.window?.run {
-            this.decorView.background = ColorDrawable(Color.TRANSPARENT)
-            this.decorView.setPadding(0, 0, 0, 0)
+            decorView.background = ColorDrawable(Color.TRANSPARENT)
+            decorView.setPadding(0, 0, 0, 0)
             setGravity(Gravity.BOTTOM)
             attributes.width = SizeUtil.getScreenSize(context).width()
             attributes.height = (SizeUtil.getScreenSize(context).height() * 0.8f).toInt()

@@ -48,8 +48,8 @@ object HoldBoxDialog {
         dialog.setCanceledOnTouchOutside(true)
 
         dialog.window?.run {
-            this.decorView.background = ColorDrawable(Color.TRANSPARENT)
-            this.decorView.setPadding(0, 0, 0, 0)
+            decorView.background = ColorDrawable(Color.TRANSPARENT)
+            decorView.setPadding(0, 0, 0, 0)
             setGravity(Gravity.BOTTOM)
             attributes.width = SizeUtil.getScreenSize(context).width()
         }
